@@ -1,0 +1,9 @@
+package com.zalrara.jyb;
+
+/**
+ * DataBinding中相关联的数据
+ */
+
+public class DataBindingInfo {
+
+}

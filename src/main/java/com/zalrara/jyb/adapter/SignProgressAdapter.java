@@ -1,0 +1,7 @@
+package com.zalrara.jyb.adapter;
+
+/**
+ * Describe: 签署进度adapter
+ */
+public class SignProgressAdapter {
+}

@@ -1,0 +1,5 @@
+package com.zalrara.jyb.utils;
+
+public interface PayCallBackListener {
+    void callBack();
+}

@@ -1,0 +1,5 @@
+package com.zalrara.jyb.widget.textbanner;
+
+public interface ITextBannerItemClickListener {
+    void onItemClick(String model, int position);
+}
