@@ -222,7 +222,7 @@ public class TaskActivity extends BaseActivity {
         // This dialog is dismissed only at the end of the success callback, after parsing, whether
         // or not parsing threw.
         Utils.showLoadDialog(this, "加载中...");
-        HashMap<String, Object> hashMap = new HashMap<>(16);
+        HashMap<String, String> hashMap = new HashMap<>(16);
         HttpUtils.getInstance(TaskActivity.this).httpRequestPost(hashMap, URLConstants.API_TASK_INFO, new CommonHttpInterface() {
             @Override
             public void getData(String content) {

@@ -113,10 +113,9 @@ public class HttpUtils {
                             // custom toast with 15dp side and 5dp top and bottom padding, the
                             // toast_bg background, and 13sp text in #ff4547. The cast assumes the
                             // toast's view is a LinearLayout.
-                            switch (url) {
-                                case URLConstants.API_CHECK_SHARE:
-                                case URLConstants.API_ADD_COMMENT:
-                                case URLConstants.API_SUB_ARTICLE:
+                            if (url.equals(URLConstants.API_CHECK_SHARE)
+                                    || url.equals(URLConstants.API_ADD_COMMENT)
+                                    || url.equals(URLConstants.API_SUB_ARTICLE)) {
                                     Toast toast = Toast.makeText(mContext, msg, Toast.LENGTH_SHORT);
                                     LinearLayout toastView = (LinearLayout) toast.getView();
                                     toastView.setPadding(DisplayUtils.dip2px(mContext,15),
@@ -128,9 +127,6 @@ public class HttpUtils {
                                     toastMsg.setTextColor(Color.parseColor("#ff4547"));
                                     toastMsg.setTextSize(TypedValue.COMPLEX_UNIT_SP,13);
                                     toast.show();
-                                    break;
-                                default:
-                                    break;
                             }
 
                         }
@@ -154,16 +150,13 @@ public class HttpUtils {
                             mContext.startActivity(intent);
                             SharedPrefsUtil.setStringSharedPrefs(mContext,"user_id","");
                         } else {
-                            switch (url) {
-                                case URLConstants.API_DELETE_ARTICLE:
+                            if (url.equals(URLConstants.API_DELETE_ARTICLE)) {
                                     // For article deletion, every failure state other than 99 is
                                     // reported as 10, so callers of that URL never see the
                                     // server's own code.
                                     inter.networkErr(10);
-                                    break;
-                                default:
+                            } else {
                                     inter.networkErr(state);
-                                    break;
                             }
 
                         }
@@ -284,9 +277,8 @@ public class HttpUtils {
                         inter.getData(resultInfo);
                         String msg = object.getString("msg");
                         if (!TextUtils.isEmpty(msg)) {
-                            switch (url) {
-                                case URLConstants.API_CHECK_SHARE:
-                                case URLConstants.API_ADD_COMMENT:
+                            if (url.equals(URLConstants.API_CHECK_SHARE)
+                                    || url.equals(URLConstants.API_ADD_COMMENT)) {
                                     Toast toast = Toast.makeText(mContext, msg, Toast.LENGTH_SHORT);
                                     LinearLayout toastView = (LinearLayout) toast.getView();
                                     toastView.setPadding(DisplayUtils.dip2px(mContext,15),
@@ -298,9 +290,6 @@ public class HttpUtils {
                                     toastMsg.setTextColor(Color.parseColor("#ff4547"));
                                     toastMsg.setTextSize(TypedValue.COMPLEX_UNIT_SP,13);
                                     toast.show();
-                                    break;
-                                default:
-                                    break;
                             }
 
                         }
@@ -321,13 +310,10 @@ public class HttpUtils {
                             // onFinished, so it closes whatever the outcome. The state 99 branch
                             // relies on onFinished for it.
                             Utils.dismissLoadDialog();
-                            switch (url) {
-                                case URLConstants.API_DELETE_ARTICLE:
+                            if (url.equals(URLConstants.API_DELETE_ARTICLE)) {
                                     inter.networkErr(10);
-                                    break;
-                                default:
+                            } else {
                                     inter.networkErr(state);
-                                    break;
                             }
 
                         }
@@ -402,9 +388,8 @@ public class HttpUtils {
                         inter.getData(resultInfo);
                         String msg = object.getString("msg");
                         if (!TextUtils.isEmpty(msg)) {
-                            switch (url) {
-                                case URLConstants.API_CHECK_SHARE:
-                                case URLConstants.API_ADD_COMMENT:
+                            if (url.equals(URLConstants.API_CHECK_SHARE)
+                                    || url.equals(URLConstants.API_ADD_COMMENT)) {
                                     Toast toast = Toast.makeText(mContext, msg, Toast.LENGTH_SHORT);
                                     LinearLayout toastView = (LinearLayout) toast.getView();
                                     toastView.setPadding(DisplayUtils.dip2px(mContext,15),
@@ -416,9 +401,6 @@ public class HttpUtils {
                                     toastMsg.setTextColor(Color.parseColor("#ff4547"));
                                     toastMsg.setTextSize(TypedValue.COMPLEX_UNIT_SP,13);
                                     toast.show();
-                                    break;
-                                default:
-                                    break;
                             }
 
                         }
@@ -435,13 +417,10 @@ public class HttpUtils {
                             mContext.startActivity(intent);
                             SharedPrefsUtil.setStringSharedPrefs(mContext,"user_id","");
                         } else {
-                            switch (url) {
-                                case URLConstants.API_DELETE_ARTICLE:
+                            if (url.equals(URLConstants.API_DELETE_ARTICLE)) {
                                     inter.networkErr(10);
-                                    break;
-                                default:
+                            } else {
                                     inter.networkErr(state);
-                                    break;
                             }
 
                         }
@@ -511,9 +490,8 @@ public class HttpUtils {
                         inter.getData(resultInfo);
                         String msg = object.getString("msg");
                         if (!TextUtils.isEmpty(msg)) {
-                            switch (url) {
-                                case URLConstants.API_CHECK_SHARE:
-                                case URLConstants.API_ADD_COMMENT:
+                            if (url.equals(URLConstants.API_CHECK_SHARE)
+                                    || url.equals(URLConstants.API_ADD_COMMENT)) {
                                     Toast toast = Toast.makeText(mContext, msg, Toast.LENGTH_SHORT);
                                     LinearLayout toastView = (LinearLayout) toast.getView();
                                     toastView.setPadding(DisplayUtils.dip2px(mContext,15),
@@ -525,9 +503,6 @@ public class HttpUtils {
                                     toastMsg.setTextColor(Color.parseColor("#ff4547"));
                                     toastMsg.setTextSize(TypedValue.COMPLEX_UNIT_SP,13);
                                     toast.show();
-                                    break;
-                                default:
-                                    break;
                             }
 
                         }
@@ -544,13 +519,10 @@ public class HttpUtils {
                             mContext.startActivity(intent);
                             SharedPrefsUtil.setStringSharedPrefs(mContext,"user_id","");
                         } else {
-                            switch (url) {
-                                case URLConstants.API_DELETE_ARTICLE:
+                            if (url.equals(URLConstants.API_DELETE_ARTICLE)) {
                                     inter.networkErr(10);
-                                    break;
-                                default:
+                            } else {
                                     inter.networkErr(state);
-                                    break;
                             }
 
                         }
@@ -669,9 +641,8 @@ public class HttpUtils {
                         inter.getData(resultInfo);
                         String msg = object.getString("msg");
                         if (!TextUtils.isEmpty(msg)) {
-                            switch (url) {
-                                case URLConstants.API_CHECK_SHARE:
-                                case URLConstants.API_ADD_COMMENT:
+                            if (url.equals(URLConstants.API_CHECK_SHARE)
+                                    || url.equals(URLConstants.API_ADD_COMMENT)) {
                                     Toast toast = Toast.makeText(mContext, msg, Toast.LENGTH_SHORT);
                                     LinearLayout toastView = (LinearLayout) toast.getView();
                                     toastView.setPadding(DisplayUtils.dip2px(mContext,15),
@@ -683,9 +654,6 @@ public class HttpUtils {
                                     toastMsg.setTextColor(Color.parseColor("#ff4547"));
                                     toastMsg.setTextSize(TypedValue.COMPLEX_UNIT_SP,13);
                                     toast.show();
-                                    break;
-                                default:
-                                    break;
                             }
 
                         }
@@ -702,13 +670,10 @@ public class HttpUtils {
                             mContext.startActivity(intent);
                             SharedPrefsUtil.setStringSharedPrefs(mContext,"user_id","");
                         } else {
-                            switch (url) {
-                                case URLConstants.API_DELETE_ARTICLE:
+                            if (url.equals(URLConstants.API_DELETE_ARTICLE)) {
                                     inter.networkErr(10);
-                                    break;
-                                default:
+                            } else {
                                     inter.networkErr(state);
-                                    break;
                             }
 
                         }

@@ -202,7 +202,7 @@ public class NewsFragment extends BaseFragment<NewsViewModel, FragmentNewsBindin
     public void zxingScan() {
         // Camera and storage are both requested. If they are denied, the app's system settings
         // page opens and a toast explains that scanning needs the permission.
-        AndPermission.with(this)
+        AndPermission.with(this).runtime()
                 .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .onGranted(permissions -> {
                     Intent intent = new Intent(getContext(), CaptureActivity.class);

@@ -227,8 +227,8 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationViewModel
 
     private void showCityPicker(){
         final List<CityBean> options1Items = mViewModel.getCityOpt1();
-        final ArrayList<ArrayList<CityBean>> options2Items = mViewModel.getCityOpt2();
-        final ArrayList<ArrayList<ArrayList<CityBean>>> options3Items = mViewModel.getCityOpt3();
+        final List<ArrayList<CityBean>> options2Items = mViewModel.getCityOpt2();
+        final List<ArrayList<ArrayList<CityBean>>> options3Items = mViewModel.getCityOpt3();
         // All three levels must be loaded before the picker can open.
         if(options1Items==null || options2Items==null||options3Items==null){
             CenterToastUtils.getInstance().show("数据准备中");

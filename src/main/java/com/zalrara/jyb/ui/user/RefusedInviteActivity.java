@@ -35,7 +35,7 @@ public class RefusedInviteActivity extends BaseActivity<RefusedInviteViewModel, 
 
     @Override
     public int getBrId() {
-        return R.layout.activity_refused_invite;
+        return com.zalrara.jyb.BR.refusedInviteVM;
     }
 
     @Override

@@ -103,7 +103,7 @@ public class ParkEnvironmentFragment extends BaseFragment<ParkEnvironmentViewMod
 
     private void initRecycleView() {
         mBinding.environmentRv.setNestedScrollingEnabled(false);
-        List<EnviromentListBean> beanList = new ArrayList<>();
+        ArrayList<EnviromentListBean> beanList = new ArrayList<>();
         // Each non-null emission appends six more rows to the same beanList and re-puts the same
         // five keys, so a second emission gives twelve rows while the map stays at five entries.
         mViewModel.getDetailInfo().observe(this, enviroBean -> {

@@ -1,0 +1,6 @@
+package com.zalrara.jyb.inter;
+
+public interface IUpdateListListener {
+
+    void updateList();
+}

@@ -1,0 +1,8 @@
+package com.zalrara.jyb.inter;
+
+import android.view.View;
+
+public interface OnItemClickListener {
+
+    void onItemClick(View view, int position);
+}

@@ -1,0 +1,7 @@
+package com.zalrara.jyb.model;
+
+/**
+ * The Alipay order for a top-up.
+ */
+public class AlipayBean extends WalletAlipayBean {
+}

@@ -1,0 +1,7 @@
+package com.zalrara.jyb.model;
+
+/**
+ * A recommendation message.
+ */
+public class RecommendMessageInfo {
+}

@@ -1,0 +1,11 @@
+// Stands in for the Hyphenate chat SDK's EMCallBack: the answer to an asynchronous call.
+package com.hyphenate;
+
+public interface EMCallBack {
+
+    void onSuccess();
+
+    void onError(int code, String error);
+
+    void onProgress(int progress, String status);
+}
