@@ -35,7 +35,7 @@ public final class RichTextConfig {
         public void into(TextView textView) {
             Html.ImageGetter getter = imageGetter == null ? null
                     : source -> imageGetter.getDrawable(source, imageDownloader, textView);
-            textView.setText(Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_LEGACY, getter, null));
+            textView.setText(Html.fromHtml(html == null ? "" : html, getter, null));
         }
     }
 }

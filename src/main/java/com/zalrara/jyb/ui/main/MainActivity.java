@@ -137,9 +137,9 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         // Umeng starts only after the user accepts the agreement. The flag is cleared in the same
         // step, so the dialog appears only until then.
         if (SharedPrefsUtil.getBooleanPrefs(this, "first_use_show_service", true)) {
-            ShowAgreementDialog showAgreementDia = new ShowAgreementDialog(this, new ShowAgreementDialog.AgreementAndPrivacyInterface() {
+            ShowAgreementDialog showAgreementDia = new ShowAgreementDialog(this, new ShowAgreementDialog.OnAgreementListener() {
                 @Override
-                public void agreeService(Dialog dia) {
+                public void onClick(Dialog dia) {
                     String channel = WalleChannelReader.getChannel(getApplicationContext());
                     UmengUtil.getInstance().initUmeng(getApplication(), channel);
                     SharedPrefsUtil.setBooleanSharedPrefs(MainActivity.this, "first_use_show_service", false);

@@ -241,7 +241,7 @@ public class NewsFragment extends BaseFragment<NewsViewModel, FragmentNewsBindin
     }
 
     private void voteSubmit(boolean isVote, HomeNewsInfo.OptionVOSBean bean, LinearLayout circle, LinearLayout circle2, int position) {
-        Map<String, String> param = new HashMap<>(16);
+        Map<String, Object> param = new HashMap<>(16);
         param.put("questionId", bean.getQuestionId());
         param.put("topicId", bean.getTopicId());
         param.put("optionId", bean.getOptionId());
