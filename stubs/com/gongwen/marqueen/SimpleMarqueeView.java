@@ -1,5 +1,4 @@
-// Stands in for Marquee's SimpleMarqueeView (com.gongwen.marqueen): shows a factory's lines one after
-// another, each sliding up into place.
+// Stands in for Marquee's SimpleMarqueeView (com.gongwen.marqueen): shows a factory's lines one after another, each sliding up into place.
 package com.gongwen.marqueen;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stands in for Umeng's MobclickAgent (com.umeng.umsdk:common, whose classes the JVM here refuses to
-// load): page and crash statistics for a service that can't be reached, so nothing is recorded.
+// Stands in for Umeng's MobclickAgent (served classes fail the JVM's verifier): statistics go nowhere.
 package com.umeng.analytics;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stands in for Umeng's UMConfigure (com.umeng.umsdk:common, whose classes the JVM here refuses to
-// load): set-up of a statistics service that can't be reached, so nothing is sent.
+// Stands in for Umeng's UMConfigure (served classes fail the JVM's verifier): set-up of statistics that go nowhere.
 package com.umeng.commonsdk;
 
 import android.content.Context;

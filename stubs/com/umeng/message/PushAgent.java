@@ -1,5 +1,4 @@
-// Stands in for Umeng's PushAgent (com.umeng.umsdk:push, whose classes the JVM here refuses to load):
-// the push service can't be reached, so registration fails and no message ever arrives.
+// Stands in for Umeng's PushAgent (served classes fail the JVM's verifier): push is unreachable, so registering fails.
 package com.umeng.message;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stands in for Broccoli (me.samlss.broccoli): covers views with grey placeholder blocks while their
-// data is not there.
+// Stands in for Broccoli (me.samlss.broccoli): covers views with grey placeholder blocks while their data is not there.
 package me.samlss.broccoli;
 
 import android.graphics.Color;

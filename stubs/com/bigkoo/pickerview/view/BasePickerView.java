@@ -1,5 +1,4 @@
-// Stands in for Android-PickerView's BasePickerView: a dialog at the bottom of the screen with cancel
-// and submit over a row of platform wheels (NumberPicker).
+// Stands in for Android-PickerView's BasePickerView: a bottom dialog, cancel and submit over a row of NumberPickers.
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;

@@ -1,5 +1,4 @@
-// Stands in for DingXiang's DXCaptchaView: the captcha service can't be reached here, so loading ends
-// in a failed verification once the view is on screen.
+// Stands in for DingXiang's DXCaptchaView: the captcha service can't be reached here, so loading ends in a failed verification once the view is on screen.
 package com.dingxiang.mobile.captcha;
 
 import android.content.Context;

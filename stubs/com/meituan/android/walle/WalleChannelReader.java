@@ -1,5 +1,4 @@
-// Stands in for Walle's WalleChannelReader (com.meituan.android.walle): reads the channel written into the
-// installed APK's signing block (an ID-value pair holding {"channel": ...}); null where there is none.
+// Stands in for Walle's WalleChannelReader: the channel written into the installed APK's signing block, or null.
 package com.meituan.android.walle;
 
 import android.content.Context;

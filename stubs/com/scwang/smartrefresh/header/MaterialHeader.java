@@ -1,5 +1,4 @@
-// Stands in for SmartRefreshHeader 1.x's MaterialHeader: a header showing the platform's circular
-// progress spinner (the served header of this name needs the old support library).
+// Stands in for SmartRefreshHeader 1.x's MaterialHeader: a header with the platform's circular spinner.
 package com.scwang.smartrefresh.header;
 
 import android.content.Context;

@@ -1,6 +1,4 @@
-// Stands in for SmartRefreshLayout 1.x: a frame around the served kernel (refresh-layout-kernel, whose
-// androidx build is 3.0.0-alpha), which does the pulling, refreshing, loading and states; the
-// layout's children go into the kernel.
+// Stands in for SmartRefreshLayout 1.x: hands its children and calls to the served kernel (refresh-layout-kernel 3.0.0-alpha, the androidx build).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;

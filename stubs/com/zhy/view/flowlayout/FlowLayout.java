@@ -1,5 +1,4 @@
-// Stands in for FlowLayout (com.zhy.view.flowlayout): lays its children out left to right in rows,
-// starting a new row where a child no longer fits.
+// Stands in for FlowLayout (com.zhy.view.flowlayout): lays its children out left to right in rows, starting a new row where a child no longer fits.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stands in for FlowLayout's TagAdapter (com.zhy.view.flowlayout): makes one view per tag and holds
-// the tags to show selected.
+// Stands in for FlowLayout's TagAdapter (com.zhy.view.flowlayout): makes one view per tag and holds the tags to show selected.
 package com.zhy.view.flowlayout;
 
 import android.view.View;

@@ -1,5 +1,4 @@
-// Stands in for FlowLayout's TagFlowLayout (com.zhy.view.flowlayout): shows an adapter's tags in rows;
-// a tap toggles a tag's selection and tells the listeners.
+// Stands in for FlowLayout's TagFlowLayout (com.zhy.view.flowlayout): shows an adapter's tags in rows; a tap toggles a tag's selection and tells the listeners.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;

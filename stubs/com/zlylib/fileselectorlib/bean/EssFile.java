@@ -1,5 +1,4 @@
-// Stands in for FileSelector's EssFile (com.zlylib.fileselectorlib.bean): a chosen file, as the selector
-// hands it back in its result.
+// Stands in for FileSelector's EssFile (com.zlylib.fileselectorlib.bean): a chosen file, as the selector hands it back in its result.
 package com.zlylib.fileselectorlib.bean;
 
 import android.os.Parcel;

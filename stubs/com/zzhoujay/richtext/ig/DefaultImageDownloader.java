@@ -1,5 +1,4 @@
-// Stands in for RichText's DefaultImageDownloader (com.zzhoujay.richtext.ig): fetches an image's bytes,
-// through the cache directory where RichText.initCacheDir set one.
+// Stands in for RichText's DefaultImageDownloader: fetches an image, through the cache dir where one is set.
 package com.zzhoujay.richtext.ig;
 
 import com.zzhoujay.richtext.RichText;

@@ -1,5 +1,4 @@
-// Stands in for RichText's DefaultImageGetter (com.zzhoujay.richtext.ig): loads each image off the main
-// thread and shows it in the text, no wider than the TextView.
+// Stands in for RichText's DefaultImageGetter: loads images off the main thread into the text, no wider than it.
 package com.zzhoujay.richtext.ig;
 
 import android.graphics.Bitmap;

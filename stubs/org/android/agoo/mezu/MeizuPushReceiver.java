@@ -1,5 +1,4 @@
-// Stands in for Umeng's Meizu push receiver (org.android.agoo.mezu): no Meizu push service sends it
-// anything here, and what arrives is dropped.
+// Stands in for Umeng's Meizu push receiver (org.android.agoo.mezu): no Meizu push service sends it anything here, and what arrives is dropped.
 package org.android.agoo.mezu;
 
 import android.content.BroadcastReceiver;

@@ -1,5 +1,4 @@
-// Stands in for Umeng's Meizu push channel (org.android.agoo.mezu): there is no Meizu push service here,
-// so nothing registers.
+// Stands in for Umeng's Meizu push channel (org.android.agoo.mezu): there is no Meizu push service here, so nothing registers.
 package org.android.agoo.mezu;
 
 import android.content.Context;

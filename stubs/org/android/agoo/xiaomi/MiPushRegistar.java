@@ -1,5 +1,4 @@
-// Stands in for Umeng's Xiaomi push channel (org.android.agoo.xiaomi): there is no Xiaomi push service
-// here, so nothing registers.
+// Stands in for Umeng's Xiaomi push channel (org.android.agoo.xiaomi): there is no Xiaomi push service here, so nothing registers.
 package org.android.agoo.xiaomi;
 
 import android.content.Context;

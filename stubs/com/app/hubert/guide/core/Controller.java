@@ -1,5 +1,4 @@
-// Stands in for NewbieGuide's Controller (com.app.hubert.guide.core): shows a guide's pages one by one
-// over the activity, a dim mask with its highlighted views cut out.
+// Stands in for NewbieGuide's Controller: shows the pages over the activity, a dim mask with the highlights cut out.
 package com.app.hubert.guide.core;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stands in for NewbieGuide's GuidePage (com.app.hubert.guide.model): one page of a guide, its
-// highlighted views and the layout shown over them.
+// Stands in for NewbieGuide's GuidePage (com.app.hubert.guide.model): one page of a guide, its highlighted views and the layout shown over them.
 package com.app.hubert.guide.model;
 
 import android.view.View;

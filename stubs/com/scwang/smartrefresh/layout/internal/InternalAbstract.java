@@ -1,5 +1,4 @@
-// Stands in for SmartRefreshLayout 1.x's InternalAbstract: the served kernel's SimpleComponent whose finish and
-// state callbacks reach the subclass in 1.x types.
+// Stands in for SmartRefreshLayout 1.x's InternalAbstract: a kernel SimpleComponent calling back in 1.x types.
 package com.scwang.smartrefresh.layout.internal;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stands in for the Weibo SDK 4.x's AuthInfo: the app key, redirect URL and scope of an authorization,
-// which go nowhere here since the Weibo service can't be reached.
+// Stands in for the Weibo SDK 4.x's AuthInfo: app key, redirect URL and scope, unused as Weibo is unreachable.
 package com.sina.weibo.sdk.auth;
 
 import android.content.Context;

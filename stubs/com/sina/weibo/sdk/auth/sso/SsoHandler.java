@@ -1,5 +1,4 @@
-// Stands in for the Weibo SDK 4.x's SsoHandler: the Weibo service can't be reached here, so every
-// authorization fails.
+// Stands in for the Weibo SDK 4.x's SsoHandler: the Weibo service can't be reached here, so every authorization fails.
 package com.sina.weibo.sdk.auth.sso;
 
 import android.app.Activity;

@@ -2,6 +2,7 @@ package com.zalrara.jyb.widget.dialog;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -23,6 +24,17 @@ public class CustomBottomSheetDialog extends BottomSheetDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getBehavior().setPeekHeight(peekHeight);
-        getBehavior().setMaxHeight(maxHeight);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        View sheet = findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        sheet.post(() -> {
+            if (sheet.getHeight() > maxHeight) {
+                sheet.getLayoutParams().height = maxHeight;
+                sheet.requestLayout();
+            }
+        });
     }
 }

@@ -1,0 +1,103 @@
+package com.zalrara.jyb;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/** Test helpers: the stand-in server with its data, the main looper, and the screens the app opens. */
+public final class StandIn {
+
+    private StandIn() {
+    }
+
+    /**
+     * Starts the stand-in server (once per JVM) on its default data, or on a data folder made of
+     * (path, json) pairs, e.g. "api/appVersion/updateAppVer", "{\"haveNewVersion\":1}".
+     */
+    public static void serve(String... pathAndJson) throws Exception {
+        StandInServer.start(Paths.get(System.getProperty("standin.keystore")));
+        StandInServer.clearRequests();
+        Path dir = Files.createTempDirectory("standin");
+        for (Path p : new Path[]{Paths.get("stubs/server/data")}) {
+            try (var files = Files.walk(p)) {
+                for (Path f : (Iterable<Path>) files::iterator) {
+                    Path to = dir.resolve(p.relativize(f).toString());
+                    if (Files.isDirectory(f)) Files.createDirectories(to); else Files.copy(f, to);
+                }
+            }
+        }
+        for (int i = 0; i < pathAndJson.length; i += 2) {
+            Path f = dir.resolve(pathAndJson[i] + ".json");
+            Files.createDirectories(f.getParent());
+            Files.writeString(f, pathAndJson[i + 1]);
+        }
+        System.setProperty("standin.data", dir.toString());
+    }
+
+    /** Runs the main looper, moving its clock on, until cond holds (network answers come from other threads). */
+    public static void idleUntil(BooleanSupplier cond) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting on the app");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    /** Waits for the activity to start another screen, then opens it as the system would. */
+    public static Activity next(Activity from) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return open(started[0]);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts of the visible text views on the screen, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
