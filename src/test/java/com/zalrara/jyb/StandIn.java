@@ -51,6 +51,11 @@ public final class StandIn {
         System.setProperty("standin.data", dir.toString());
     }
 
+    /** Runs the main looper for a moment of its clock (posted work, layout). */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
     /** Runs the main looper, moving its clock on, until cond holds (network answers come from other threads). */
     public static void idleUntil(BooleanSupplier cond) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
@@ -58,7 +63,7 @@ public final class StandIn {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting on the app");
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            idle();
             Thread.sleep(10);
         }
     }
@@ -80,15 +85,19 @@ public final class StandIn {
         }
     }
 
-    /** The texts of the visible text views on the screen, in layout order. */
+    /** The texts of the text views shown on the screen, in layout order. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
     }
 
     private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new android.graphics.Rect())) {
             return;
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
