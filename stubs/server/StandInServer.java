@@ -149,7 +149,8 @@ public class StandInServer {
         run(keytool, "-exportcert", "-alias", "standin", "-keystore", ks.toString(), "-storepass", PASSWORD, "-file", cert.toString());
         run(keytool, "-importcert", "-noprompt", "-alias", "standin", "-file", cert.toString(),
                 "-storetype", "PKCS12", "-keystore", trust.toString(), "-storepass", PASSWORD);
-        Files.writeString(dir.resolve("hosts"), "127.0.0.1 localhost " + InetAddress.getLocalHost().getHostName() + " " + HOSTS + "\n");
+        String machine = Files.readString(Paths.get("/proc/sys/kernel/hostname")).trim();
+        Files.writeString(dir.resolve("hosts"), "127.0.0.1 localhost " + machine + " " + HOSTS + "\n");
     }
 
     private static void run(String... cmd) throws Exception {
