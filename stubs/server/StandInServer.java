@@ -1,5 +1,7 @@
 // Stand-in for the app's backend (api.prod.example, m.prod.example): a JDK-only HTTPS server on this
-// machine that answers from a data folder. It holds no business rules.
+// machine that answers from a data folder. It holds no business rules. It is also the app's billing
+// service, so it answers unpaid: the endpoints that take money or confirm a payment have no data file
+// and fail, and access checks answer the branch that asks for payment.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -31,8 +33,13 @@ import javax.net.ssl.SSLContext;
 /**
  * Each request under /api/ is answered with the envelope the app parses,
  * {"state":..,"msg":..,"resultInfo":..}. resultInfo is the file DATA/&lt;path&gt;.json (for example
- * DATA/api/appVersion/updateAppVer.json); a file that starts with {"state" is the whole envelope
- * instead; a path with no file answers state 0 with an empty resultInfo. Other GET paths answer a
+ * DATA/api/appVersion/updateAppVer.json), or DATA/&lt;path&gt;/&lt;query&gt;.json where the request has
+ * that query (DATA/api/com/code/list/groupKey=JYB_CM_SWITCH.json); a file that starts with {"state"
+ * is the whole envelope instead; a path with no file fails, as an endpoint that isn't there would
+ * (state 1 with a message). Payments never have a file here (api/pay/balancePayProject,
+ * gameGoldPayProject, gameGoldPayExchange, balancePayExchange, gameGoldPayProjectList,
+ * balancePayProjectList, aliPayReturn, wxPayReturn), so nothing is paid; only a test may give one.
+ * Other GET paths answer a
  * small placeholder PNG. DATA is the system property standin.data (default stubs/server/data), read
  * on every request, so a run or a test can give its own input.
  *
@@ -109,8 +116,14 @@ public class StandInServer {
         requests.add(new Request(ex.getRequestMethod(), path, ex.getRequestURI().getRawQuery(), body));
         byte[] out;
         if (path.startsWith("/api/")) {
-            Path file = Paths.get(System.getProperty("standin.data", "stubs/server/data"), path.substring(1) + ".json");
-            String data = Files.exists(file) ? Files.readString(file).trim() : "\"\"";
+            Path dir = Paths.get(System.getProperty("standin.data", "stubs/server/data"));
+            String query = ex.getRequestURI().getQuery();
+            Path file = dir.resolve(path.substring(1) + "/" + query + ".json");
+            if (query == null || !Files.exists(file)) {
+                file = dir.resolve(path.substring(1) + ".json");
+            }
+            String data = Files.exists(file) ? Files.readString(file).trim()
+                    : "{\"state\":1,\"msg\":\"接口不存在\",\"resultInfo\":\"\"}";
             String envelope = data.matches("(?s)\\{\\s*\"state\".*") ? data
                     : "{\"state\":0,\"msg\":\"\",\"resultInfo\":" + data + "}";
             out = envelope.getBytes(StandardCharsets.UTF_8);

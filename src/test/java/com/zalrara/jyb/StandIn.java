@@ -3,13 +3,19 @@ package com.zalrara.jyb;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zalrara.jyb.utils.HttpUtils;
+import com.zalrara.jyb.utils.SharedPrefsUtil;
+
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -49,6 +55,40 @@ public final class StandIn {
             Files.writeString(f, pathAndJson[i + 1]);
         }
         System.setProperty("standin.data", dir.toString());
+        // HttpUtils keeps the first caller's context for the life of the process: each test starts anew.
+        java.lang.reflect.Field instance = HttpUtils.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** Logs a user in as the login job saves one (CodeLoginActivity): id 1, with the given user_role. */
+    public static void login(String role) {
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPrefsUtil.setStringSharedPrefs(app, "user_id", "1");
+        SharedPrefsUtil.setStringSharedPrefs(app, "access_token", "token1");
+        SharedPrefsUtil.setStringSharedPrefs(app, "user_role", role);
+        SharedPrefsUtil.setStringSharedPrefs(app, "user_name", "张三");
+        SharedPrefsUtil.setStringSharedPrefs(app, "user_tel", "13800000000");
+        SharedPrefsUtil.setBooleanSharedPrefs(app, "login_in", true);
+    }
+
+    /** The bodies of the requests the app sent to a URL (URLConstants') or a path ending it, oldest first. */
+    public static List<String> sent(String url) {
+        String path = url.replaceFirst("^https?://[^/]+", "").replaceFirst("\\?.*", "");
+        List<String> out = new ArrayList<>();
+        for (StandInServer.Request r : StandInServer.requests()) {
+            if (r.path.endsWith(path)) {
+                out.add(r.body);
+            }
+        }
+        return out;
+    }
+
+    /** Waits for a request to a URL or path (as sent) and gives the last one's body as JSON. */
+    public static JSONObject request(String url) throws Exception {
+        idleUntil(() -> !sent(url).isEmpty());
+        List<String> bodies = sent(url);
+        return new JSONObject(bodies.get(bodies.size() - 1));
     }
 
     /** Runs the main looper for a moment of its clock (posted work, layout). */
