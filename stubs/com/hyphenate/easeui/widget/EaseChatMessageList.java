@@ -107,7 +107,8 @@ public class EaseChatMessageList extends FrameLayout {
 
     public void refreshSelectLast() {
         refresh();
-        listView.setSelection(listView.getCount() - 1);
+        // Once laid out, so that a header added meanwhile doesn't push the newest out of view.
+        listView.post(() -> listView.setSelection(listView.getCount() - 1));
     }
 
     /**

@@ -5,8 +5,11 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.zlylib.fileselectorlib.FileSelectorActivity;
+
 /**
- * Opens the system document picker; the picked file comes back with request code 998.
+ * Opens a file picker; the picked file comes back with request code 998: the system document
+ * picker's Uri for an activity, FileSelector's EssFile list for a fragment.
  */
 public class FileUtils {
 
@@ -17,7 +20,7 @@ public class FileUtils {
     }
 
     public static void openDocument(Fragment fragment) {
-        fragment.startActivityForResult(documentIntent(), REQUEST_CODE_OPEN_DOCUMENT);
+        fragment.startActivityForResult(new Intent(fragment.getContext(), FileSelectorActivity.class), REQUEST_CODE_OPEN_DOCUMENT);
     }
 
     private static Intent documentIntent() {
