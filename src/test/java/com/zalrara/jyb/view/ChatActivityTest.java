@@ -171,4 +171,48 @@ public class ChatActivityTest {
         assertTrue(StandIn.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("项目对接已结束"));
         assertEquals(View.GONE, chat.findViewById(R.id.tv_chat_history).getVisibility());
     }
+
+    /** A8-03: typing "@" opens the group's members; the one chosen goes into the input and the sent message mentions them. */
+    @Test
+    public void a8_03_atMentionsAMember() throws Exception {
+        StandIn.serve();
+        ChatActivity chat = openChat("1003", "g803", 1002);
+        EditText input = chat.findViewById(R.id.ease_edit_message);
+        input.append("@");
+        Intent pick = shadowOf(chat).getNextStartedActivity();
+        Activity members = StandIn.open(pick);
+        assertTrue(members instanceof com.zalrara.jyb.ui.chat.MemberListActivity);
+        assertEquals("g803", StandIn.request("api/easemob/get/group/otherMember").getString("groupId"));
+        androidx.recyclerview.widget.RecyclerView list = members.findViewById(R.id.recyclerView);
+        StandIn.idleUntil(() -> StandIn.texts(members).contains("园区李四"));
+        assertTrue(StandIn.texts(members).containsAll(List.of("选择@的人", "所有人(2)", "招商王五")));
+        list.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        shadowOf(chat).receiveResult(pick, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+        assertEquals("@园区李四 ", input.getText().toString());
+        input.append("明天见");
+        chat.findViewById(R.id.ease_btn_send).performClick();
+        assertEquals("@园区李四 明天见", ((EMTextMessageBody) last("g803").getBody()).getMessage());
+        assertEquals("park11", last("g803").getStringAttribute(com.hyphenate.easeui.model.EaseAtMessageHelper.AT_LIST, null));
+    }
+
+    /** A8-04: 快捷语 lists my phrases (API_QM_LIST); the one tapped is sent; 编辑 opens EditChatPhrasesActivity. */
+    @Test
+    public void a8_04_quickPhraseIsSent() throws Exception {
+        StandIn.serve();
+        ChatActivity chat = openChat("1005", "g804", 1001);
+        chat.findViewById(R.id.ease_btn_fast_msg).performClick();
+        StandIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof com.zalrara.jyb.widget.dialog.ChatPhrasesDialog);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        StandIn.idle();
+        assertTrue(StandIn.texts(dialog.getWindow().getDecorView()).contains("欢迎来园区实地考察"));
+        androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.rv_chat_phrase);
+        list.getChildAt(1).findViewById(R.id.rl_root).performClick();
+        dialog.findViewById(R.id.dialog_tv_send).performClick();
+        assertEquals("欢迎来园区实地考察", ((EMTextMessageBody) last("g804").getBody()).getMessage());
+
+        chat.findViewById(R.id.ease_btn_fast_msg).performClick();
+        StandIn.idleUntil(() -> ShadowDialog.getLatestDialog() != dialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dlg_edit).performClick();
+        assertEquals(EditChatPhrasesActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -140,7 +140,7 @@ public class EditPhrasesDialog extends Dialog implements View.OnClickListener {
                 // 为空提示语句
                 //如果不为空，回调输入的内容
                 if(TextUtils.isEmpty(mPhrasesContent.getText().toString())){
-                    ToastUtils.showShort(MainApp.getContext(),"内容不能为空");
+                    ToastUtils.showShort(mContext,"内容不能为空");
                 }else{
                     onCommonClickListener.commonClickListener(mPhrasesContent.getText().toString());
                 }
