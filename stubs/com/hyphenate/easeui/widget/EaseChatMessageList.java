@@ -63,6 +63,8 @@ public class EaseChatMessageList extends FrameLayout {
         swipeRefreshLayout = new SwipeRefreshLayout(context);
         listView = new ListView(context);
         listView.setDivider(null);
+        // While the newest message is in view, a new one scrolls into view too.
+        listView.setTranscriptMode(ListView.TRANSCRIPT_MODE_NORMAL);
         swipeRefreshLayout.addView(listView);
         addView(swipeRefreshLayout);
         listView.setAdapter(adapter);

@@ -17,13 +17,16 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMFileMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.ui.EaseChatFragment;
+import com.hyphenate.easeui.widget.EaseChatMessageList;
 import com.zalrara.jyb.R;
 import com.zalrara.jyb.StandIn;
 import com.zalrara.jyb.model.ProjectCheckBean;
@@ -49,6 +52,7 @@ public class ChatActivityTest {
     static ChatActivity openChat(String role, String group, int type) throws Exception {
         StandIn.login(role);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EMClient.getInstance().logout(false);
         EaseUtils.easeUILogin(host, true);
         StandIn.idleUntil(() -> "u1".equals(EMClient.getInstance().getCurrentUser()));
         ProjectCheckBean bean = new ProjectCheckBean();
@@ -81,6 +85,33 @@ public class ChatActivityTest {
         message.setChatType(EMMessage.ChatType.GroupChat);
         EMClient.getInstance().chatManager().sendMessage(message);
         EMClient.getInstance().login("u1", "p1", none);
+    }
+
+    /** u1 greets the group, then park11 sends it a custom message (event, then param pairs): u1 receives it. */
+    static void receiveCustom(String group, String event, String... params) {
+        sendAs("u1", group, () -> EMMessage.createTxtSendMessage("你好", group));
+        sendAs("park11", group, () -> {
+            EMMessage message = EMMessage.createSendMessage(EMMessage.Type.CUSTOM);
+            EMCustomMessageBody body = new EMCustomMessageBody(event);
+            for (int i = 0; i < params.length; i += 2) {
+                body.getParams().put(params[i], params[i + 1]);
+            }
+            message.addBody(body);
+            return message;
+        });
+    }
+
+    /** Taps the bubble of the newest shown message with that text. */
+    static void tapBubble(ChatActivity chat, String text) {
+        ListView list = ((EaseChatMessageList) chat.findViewById(R.id.ease_message_list)).getListView();
+        for (int i = list.getChildCount() - 1; i >= 0; i--) {
+            TextView content = list.getChildAt(i).findViewById(R.id.ease_row_content);
+            if (content != null && text.equals(content.getText().toString())) {
+                list.getChildAt(i).findViewById(R.id.ease_row_bubble).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no bubble " + text);
     }
 
     static List<EMMessage> messages(String group) {
@@ -214,5 +245,162 @@ public class ChatActivityTest {
         StandIn.idleUntil(() -> ShadowDialog.getLatestDialog() != dialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.dlg_edit).performClick();
         assertEquals(EditChatPhrasesActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A8-05: 查看历史记录 lists the server's chat record; an image row opens it full size. */
+    @Test
+    public void a8_05_historyOpensImage() throws Exception {
+        StandIn.serve();
+        ChatActivity chat = openChat("1003", "g805", 1002);
+        StandIn.idleUntil(() -> chat.findViewById(R.id.tv_chat_history).getVisibility() == View.VISIBLE);
+        chat.findViewById(R.id.tv_chat_history).performClick();
+        Activity history = StandIn.next(chat);
+        assertEquals("g805", StandIn.request("api/easemob/page/chatrecord").getString("conversationId"));
+        StandIn.idleUntil(() -> StandIn.texts(history).contains("欢迎来园区考察"));
+        assertTrue(StandIn.texts(history).containsAll(List.of("历史记录", "园区李四  2024-05-06 10:00", "张三  2024-05-06 10:05")));
+        androidx.recyclerview.widget.RecyclerView list = history.findViewById(R.id.recycler_view);
+        list.getChildAt(1).findViewById(R.id.tv_chat_img).performClick();
+        Intent big = shadowOf(history).getNextStartedActivity();
+        assertEquals(ShowBigImageActivity.class.getName(), big.getComponent().getClassName());
+        assertEquals("https://m.prod.example/img/plan.png", big.getStringExtra("uri"));
+        StandIn.open(big);
+    }
+
+    /** A8-06: the header rows open the park, the project in it, and in a project chat the project. */
+    @Test
+    public void a8_06_headerOpensCounterpart() throws Exception {
+        StandIn.serve();
+        ChatActivity park = openChat("1003", "g806", 1002);
+        StandIn.idleUntil(() -> StandIn.texts(park).contains("滨江科技园"));
+        park.findViewById(R.id.rl_chat_park).performClick();
+        assertEquals("11", shadowOf(park).getNextStartedActivity().getStringExtra("channel_id"));
+        park.findViewById(R.id.docking_project_tv).performClick();
+        Intent docking = shadowOf(park).getNextStartedActivity();
+        assertEquals(com.zalrara.jyb.ui.project.ProjectDetailActivity.class.getName(), docking.getComponent().getClassName());
+        assertEquals("21", docking.getStringExtra("project_detail_id"));
+
+        ChatActivity project = openChat("1005", "g806", 1001);
+        StandIn.idleUntil(() -> StandIn.texts(project).contains("新能源电池项目"));
+        project.findViewById(R.id.rl_chat_project).performClick();
+        Intent detail = shadowOf(project).getNextStartedActivity();
+        assertEquals("21", detail.getStringExtra("project_detail_id"));
+        assertEquals("新能源电池项目", detail.getStringExtra("project_detail_name"));
+    }
+
+    /** A8-07: a received card opens (API_BC_OPEN); 回发名片 shows mine (API_BC_BUSINESS_CARD) and sends it; 设置名片 opens MyCardActivity. */
+    @Test
+    public void a8_07_businessCardSentBack() throws Exception {
+        StandIn.serve();
+        receiveCustom("g807", "businesscard", "userName", "李四", "title", "招商经理", "epName", "滨江科技园",
+                "tel", "13900000000", "mainIndustry", "智能制造", "enterDays", "12");
+        ChatActivity chat = openChat("1003", "g807", 1002);
+        EMMessage card = last("g807");
+        tapBubble(chat, "[名片]");
+        assertEquals(card.getMsgId(), StandIn.request("api/bc/open").getString("easeMobMsgId"));
+        android.app.Dialog received = ShadowDialog.getLatestDialog();
+        assertTrue(StandIn.texts(received.getWindow().getDecorView()).containsAll(
+                List.of("您已收到对方的名片", "李四", "招商经理", "入驻捷园宝：12天", "主导产业：智能制造")));
+        received.findViewById(R.id.dialog_tv_back).performClick();
+        StandIn.idleUntil(() -> ShadowDialog.getLatestDialog() != received);
+        android.app.Dialog mine = ShadowDialog.getLatestDialog();
+        assertTrue(StandIn.texts(mine.getWindow().getDecorView()).containsAll(List.of("是否将名片发送给对方", "张三")));
+        assertEquals("我的项目：新能源电池项目", ((TextView) mine.findViewById(R.id.tv_card_project)).getText().toString());
+        assertFalse(StandIn.request("api/bc/businessCard").has("serviceId"));
+        mine.findViewById(R.id.tv_send).performClick();
+        List<EMMessage> all = messages("g807");
+        EMCustomMessageBody sent = (EMCustomMessageBody) all.get(all.size() - 2).getBody();
+        assertEquals("businesscard", sent.event());
+        assertEquals("张三", sent.getParams().get("userName"));
+        assertEquals("您好，我是项目的工作人员，这是我的名片，欢迎联系", ((EMTextMessageBody) last("g807").getBody()).getMessage());
+
+        StandIn.idle();
+        tapBubble(chat, "[名片]");
+        StandIn.idleUntil(() -> ShadowDialog.getLatestDialog() != mine);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_send_setting).performClick();
+        Intent settings = shadowOf(chat).getNextStartedActivity();
+        assertEquals(com.zalrara.jyb.view.mine.MyCardActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals("21", settings.getStringExtra("card_services_id"));
+    }
+
+    /** A8-08: 查看报告 opens the report the server gives (API_CLICK_REPORT); a bbr bubble the vote result, an ebr bubble the browser. */
+    @Test
+    public void a8_08_reportsOpen() throws Exception {
+        StandIn.serve();
+        receiveCustom("g808", "bbr", "reportUrl", "");
+        sendAs("park11", "g808", () -> {
+            EMMessage message = EMMessage.createSendMessage(EMMessage.Type.CUSTOM);
+            message.addBody(new EMCustomMessageBody("ebr"));
+            return message;
+        });
+        ChatActivity chat = openChat("1003", "g808", 1002);
+        StandIn.idleUntil(() -> "滨江科技园".equals(((TextView) chat.findViewById(R.id.item_tv_all_park_name)).getText().toString()));
+        tapBubble(chat, "[营商环境报告（基础版）]");
+        Intent vote = shadowOf(chat).getNextStartedActivity();
+        assertEquals(com.zalrara.jyb.view.web.WebViewActivity.class.getName(), vote.getComponent().getClassName());
+        assertEquals(com.zalrara.jyb.utils.URLConstants.API_VOTE + "/result/11", vote.getStringExtra("open_url"));
+
+        tapBubble(chat, "[营商环境测评报告（尊享版）]");
+        assertEquals(11, StandIn.request("api/easemob/special-out/report/url").getInt("epId"));
+        StandIn.idleUntil(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        Intent browser = shadowOf(chat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://m.prod.example/report/special/11", browser.getDataString());
+
+        chat.findViewById(R.id.tv_see_report).performClick();
+        assertEquals("g808", StandIn.request("api/easemob/active-view/report").getString("conversationId"));
+        StandIn.idleUntil(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        assertEquals("https://m.prod.example/report/normal/11", shadowOf(chat).getNextStartedActivity().getStringExtra("open_url"));
+        assertEquals("我正在查看贵园区的营商环境报告", ((EMTextMessageBody) last("g808").getBody()).getMessage());
+    }
+
+    /** A8-12: an evaluate bubble opens IMEvaluationDialog on the labels; the score and labels chosen are submitted. */
+    @Test
+    public void a8_12_evaluateCounterpart() throws Exception {
+        StandIn.serve();
+        receiveCustom("g812", "word", "type", "evaluate");
+        ChatActivity chat = openChat("1003", "g812", 1002);
+        StandIn.request("api/evaluate/labels");
+        StandIn.idleUntil(() -> "滨江科技园".equals(((TextView) chat.findViewById(R.id.item_tv_all_park_name)).getText().toString()));
+        tapBubble(chat, "[word]");
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof com.zalrara.jyb.widget.dialog.IMEvaluationDialog);
+        StandIn.idle();
+        assertTrue(StandIn.texts(dialog.getWindow().getDecorView()).containsAll(List.of("滨江科技园", "服务热情", "回复及时")));
+        ((com.zalrara.jyb.widget.RatingBar) dialog.findViewById(R.id.rb_star)).setStar(3);
+        StandIn.idle();
+        android.widget.GridView labels = dialog.findViewById(R.id.gv_eva_content);
+        assertEquals("信息不全", ((TextView) labels.getChildAt(1).findViewById(R.id.tv_eva_labels)).getText().toString());
+        labels.getChildAt(1).findViewById(R.id.tv_eva_labels).performClick();
+        ((EditText) dialog.findViewById(R.id.et_eva_content)).setText(" 回复有点慢 ");
+        dialog.findViewById(R.id.submit).performClick();
+        org.json.JSONObject sent = StandIn.request("api/evaluate/submit/new");
+        assertEquals(3, sent.getInt("score"));
+        assertEquals("[22]", sent.getJSONArray("labels").toString());
+        assertEquals("回复有点慢", sent.getString("comment"));
+        assertEquals("11", sent.getString("targetId"));
+        assertEquals("1001", sent.getString("targetType"));
+        assertEquals("g812", sent.getString("groupId"));
+        StandIn.idleUntil(() -> "评价成功！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A8-13: the dot follows API_FIND_TASK; 任务 and a task bubble open TaskProgressActivity on the group's progress. */
+    @Test
+    public void a8_13_taskProgress() throws Exception {
+        StandIn.serve();
+        receiveCustom("g813", "word", "type", "task");
+        ChatActivity chat = openChat("1003", "g813", 1002);
+        com.hyphenate.easeui.widget.EaseTitleBar title = chat.findViewById(R.id.ease_title_bar);
+        assertEquals("g813", StandIn.request("api/dockingTask/findTask").getString("groupId"));
+        StandIn.idleUntil(() -> title.getIvDot().getVisibility() == View.VISIBLE);
+        tapBubble(chat, "[word]");
+        Intent fromBubble = shadowOf(chat).getNextStartedActivity();
+        assertEquals(7, fromBubble.getIntExtra("taskId", 0));
+        title.getRightLayout().performClick();
+        assertEquals(View.GONE, title.getIvDot().getVisibility());
+        Activity tasks = StandIn.next(chat);
+        assertEquals("g813", tasks.getIntent().getStringExtra("conversationId"));
+        assertEquals(7, StandIn.request("api/dockingTask/taskProcess").getInt("taskId"));
+        StandIn.idleUntil(() -> StandIn.texts(tasks).contains("签署投资意向书"));
+        assertTrue(StandIn.texts(tasks).containsAll(List.of("任务", "项目初步沟通", "滨江科技园", "去签署")));
     }
 }
