@@ -403,4 +403,29 @@ public class ChatActivityTest {
         StandIn.idleUntil(() -> StandIn.texts(tasks).contains("签署投资意向书"));
         assertTrue(StandIn.texts(tasks).containsAll(List.of("任务", "项目初步沟通", "滨江科技园", "去签署")));
     }
+
+    /** A8-08: a report the park hasn't provided (an empty answer) gives the code's toast and opens nothing. */
+    @Test
+    public void a8_08_reportNotProvidedYet() throws Exception {
+        StandIn.serve("api/easemob/active-view/report", "\"\"");
+        ChatActivity chat = openChat("1003", "g8081", 1002);
+        chat.findViewById(R.id.tv_see_report).performClick();
+        StandIn.idleUntil(() -> "你的查看需求已发送给园区，将在对方提供后即可查看".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(chat).getNextStartedActivity());
+    }
+
+    /** A8-12: once evaluated (a score from the check), the bubble shows the evaluation given, with nothing to submit. */
+    @Test
+    public void a8_12_evaluatedShowsDetail() throws Exception {
+        StandIn.serve("api/evaluate/get/new/by-group-id", "{\"score\":4,\"comment\":\"沟通顺畅\",\"labels\":[{\"labelStr\":\"服务热情\",\"selected\":true}]}");
+        receiveCustom("g8121", "word", "type", "evaluate");
+        ChatActivity chat = openChat("1003", "g8121", 1002);
+        StandIn.idleUntil(() -> "滨江科技园".equals(((TextView) chat.findViewById(R.id.item_tv_all_park_name)).getText().toString()));
+        tapBubble(chat, "[word]");
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        StandIn.idle();
+        assertTrue(StandIn.texts(dialog.getWindow().getDecorView()).containsAll(List.of("沟通顺畅", "服务热情")));
+        assertEquals(View.INVISIBLE, dialog.findViewById(R.id.submit).getVisibility());
+        assertTrue(StandIn.sent("api/evaluate/labels").isEmpty());
+    }
 }

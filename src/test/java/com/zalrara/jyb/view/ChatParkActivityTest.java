@@ -57,4 +57,15 @@ public class ChatParkActivityTest {
         assertEquals(ParkDetailActivity.class.getName(), park.getComponent().getClassName());
         assertEquals("12", park.getStringExtra("channel_id"));
     }
+
+    /** Logged out, the Mine tab (the chat area's entry) opens the login screen. */
+    @Test
+    public void loggedOutMineOpensLogin() throws Exception {
+        StandIn.serve();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.<com.google.android.material.bottomnavigation.BottomNavigationView>findViewById(R.id.home_navigation_view)
+                .setSelectedItemId(R.id.navigation_person);
+        assertEquals(com.zalrara.jyb.ui.user.CodeLoginActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
 }
