@@ -149,4 +149,24 @@ public final class StandIn {
             }
         }
     }
+
+    /** The text of the latest toast: a plain one, or the first text of one with its own view. */
+    public static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        }
+        View v = toast.getView();
+        while (v instanceof ViewGroup && !(v instanceof TextView)) {
+            v = ((ViewGroup) v).getChildAt(0);
+        }
+        return ((TextView) v).getText().toString();
+    }
+
+    /** Taps a view that xUtils' @Event wires, which drops a tap that follows another within 300 ms. */
+    public static void tap(View view) throws InterruptedException {
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        view.performClick();
+    }
 }

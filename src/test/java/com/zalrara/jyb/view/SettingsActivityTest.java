@@ -1,0 +1,126 @@
+package com.zalrara.jyb.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zalrara.jyb.R;
+import com.zalrara.jyb.StandIn;
+import com.zalrara.jyb.ui.main.MainActivity;
+import com.zalrara.jyb.ui.user.CodeLoginActivity;
+import com.zalrara.jyb.ui.user.CodeLoginActivityTest;
+import com.zalrara.jyb.user.ResetPwdActivity;
+import com.zalrara.jyb.utils.SharedPrefsUtil;
+import com.zalrara.jyb.utils.URLConstants;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Changing the password and logging out, from Mine → Settings. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private ActivityController<MainActivity> main;
+
+    private SettingsActivity fromMineTab() throws Exception {
+        StandIn.login("1005");
+        main = CodeLoginActivityTest.main();
+        main.get().findViewById(R.id.navigation_person).performClick();
+        StandIn.idle();
+        main.get().findViewById(R.id.mine_setting_ll).performClick();
+        return (SettingsActivity) StandIn.next(main.get());
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    // A2-05: a code to the saved phone, then the new password; the answer's user is saved
+    @Test
+    public void changesPassword() throws Exception {
+        StandIn.serve("api/userLogin/changePwd", "{\"userId\":1,\"accessToken\":\"token2\",\"tel\":\"13800000000\",\"name\":\"张三\"}");
+        SettingsActivity settings = fromMineTab();
+        StandIn.tap(settings.findViewById(R.id.settings_reset_pwd));
+        ResetPwdActivity reset = (ResetPwdActivity) StandIn.next(settings);
+        assertTrue(StandIn.texts(reset).contains("138****0000"));
+        StandIn.tap(reset.findViewById(R.id.send_code_tv));
+        JSONObject code = StandIn.request(URLConstants.API_GET_CODE);
+        assertEquals("13800000000", code.getString("tel"));
+        assertEquals(3, code.getInt("codeFlag"));
+        TextView sendCode = reset.findViewById(R.id.send_code_tv);
+        StandIn.idleUntil(() -> sendCode.getText().toString().endsWith("s"));
+
+        type(reset, R.id.code_et, "1234");
+        type(reset, R.id.pwd_et, "abc123");
+        StandIn.tap(reset.findViewById(R.id.confirm_tv));
+        JSONObject sent = StandIn.request(URLConstants.API_RESET_PWD);
+        assertEquals("1234", sent.getString("code"));
+        assertEquals("abc123", sent.getString("pwd"));
+        assertEquals("13800000000", sent.getString("tel"));
+        assertEquals("1", sent.getString("userId"));
+        StandIn.idleUntil(() -> "token2".equals(SharedPrefsUtil.getStringPrefs(app(), "access_token")));
+        assertEquals("密码修改成功", StandIn.toast());
+        StandIn.idleUntil(reset::isFinishing);
+    }
+
+    // A2-05: an account with no password yet (code answer state 2) sets one, typed twice alike
+    @Test
+    public void firstPasswordNeedsMatchingConfirmation() throws Exception {
+        StandIn.serve("api/userLogin/getCode", "{\"state\":2,\"msg\":\"\",\"resultInfo\":\"\"}");
+        StandIn.login("1003");
+        ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class).setup().get();
+        StandIn.tap(reset.findViewById(R.id.send_code_tv));
+        StandIn.idleUntil(() -> reset.findViewById(R.id.pwd_sure_et).getVisibility() == View.VISIBLE);
+        assertTrue(StandIn.texts(reset).contains("设置密码"));
+        type(reset, R.id.code_et, "1234");
+        type(reset, R.id.pwd_et, "abc123");
+        type(reset, R.id.pwd_sure_et, "abc124");
+        StandIn.tap(reset.findViewById(R.id.confirm_tv));
+        StandIn.idle();
+        assertTrue(StandIn.sent(URLConstants.API_RESET_PWD).isEmpty());
+        type(reset, R.id.pwd_sure_et, "abc123");
+        StandIn.tap(reset.findViewById(R.id.confirm_tv));
+        StandIn.request(URLConstants.API_RESET_PWD);
+        StandIn.idleUntil(() -> "密码设置成功".equals(StandIn.toast()));
+    }
+
+    // A2-06: logout removes the user, Home comes back, and Mine asks for login again
+    @Test
+    public void logsOut() throws Exception {
+        StandIn.serve();
+        SettingsActivity settings = fromMineTab();
+        StandIn.tap(settings.findViewById(R.id.settings_logout));
+        JSONObject sent = StandIn.request(URLConstants.API_LOGOUT);
+        assertEquals("1", sent.getString("userId"));
+        assertEquals("token1", sent.getString("accessToken"));
+        StandIn.idleUntil(settings::isFinishing);
+        assertEquals("", SharedPrefsUtil.getStringPrefs(app(), "user_id"));
+        assertEquals("", SharedPrefsUtil.getStringPrefs(app(), "access_token"));
+        assertEquals("", SharedPrefsUtil.getStringPrefs(app(), "user_role"));
+        assertTrue(SharedPrefsUtil.getBooleanPrefs(app(), "from_logout", false));
+
+        main.pause().resume();
+        StandIn.idle();
+        BottomNavigationView bar = main.get().findViewById(R.id.home_navigation_view);
+        assertEquals(R.id.navigation_home, bar.getSelectedItemId());
+        assertTrue(main.get().getSupportFragmentManager().findFragmentById(R.id.home_frame).isHidden());
+        main.get().findViewById(R.id.navigation_person).performClick();
+        assertTrue(StandIn.next(main.get()) instanceof CodeLoginActivity);
+    }
+}
