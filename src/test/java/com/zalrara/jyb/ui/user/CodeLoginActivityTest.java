@@ -75,6 +75,8 @@ public class CodeLoginActivityTest {
     @Test
     public void newNumberGetsCodeAndRegisters() throws Exception {
         StandIn.serve("api/userLogin/checkRegisterTel", "true");
+        EventBus.getDefault().removeAllStickyEvents();
+        EMClient.getInstance().logout(true);
         CodeLoginActivity login = fromMineTab();
         type(login.mBinding.numEdit, "13812345678");
         assertEquals("138 1234 5678", login.mBinding.numEdit.getText().toString());
