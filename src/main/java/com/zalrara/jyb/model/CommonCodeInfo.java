@@ -31,4 +31,9 @@ public class CommonCodeInfo {
     public void setValue(String value) {
         this.value = value;
     }
+
+    // The text the pickers show.
+    public String getPickerViewText() {
+        return value;
+    }
 }

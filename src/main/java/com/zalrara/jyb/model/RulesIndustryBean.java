@@ -6,7 +6,13 @@ import java.util.List;
  * An industry with its sub-industries.
  */
 public class RulesIndustryBean {
+    private String cnName;
     private List<SonsBean> industryTreeResp;
+
+    // The text the pickers show.
+    public String getPickerViewText() {
+        return cnName;
+    }
 
     public List<SonsBean> getIndustryTreeResp() {
         return industryTreeResp;
@@ -22,6 +28,10 @@ public class RulesIndustryBean {
 
         public int getId() {
             return id;
+        }
+
+        public String getPickerViewText() {
+            return cnName;
         }
     }
 }
