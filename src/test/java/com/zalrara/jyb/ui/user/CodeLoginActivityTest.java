@@ -174,6 +174,7 @@ public class CodeLoginActivityTest {
         assertEquals("13812345678", sent.getString("tel"));
         assertEquals("abc123", sent.getString("pwd"));
         assertLoggedIn(login);
+        StandIn.request(URLConstants.API_EASE_ACCOUNT);
     }
 
     // A refused login keeps the screen open and logged out; back leaves with login_in false
