@@ -611,9 +611,9 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                 // Zero or negative hides the dot. Any positive count shows it; the number itself
                 // is not displayed.
                 if (count > 0) {
-                    tabDotState(1, String.valueOf(count));
+                    mBinding.homeNavigationView.post(() -> tabDotState(1, String.valueOf(count)));
                 } else {
-                    tabDotState(0, String.valueOf(count));
+                    mBinding.homeNavigationView.post(() -> tabDotState(0, String.valueOf(count)));
                 }
             }
 
@@ -673,8 +673,6 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     }
 
     private void initSophix() {
-        SophixManager.getInstance().queryAndLoadNewPatch();
-
         // handle may be called from any thread. runOnUiThread makes sure the dialog is built on
         // the main thread.
         SophixStubApplication.msgDisplayListener = new SophixStubApplication.MsgDisplayListener() {
@@ -691,6 +689,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                 });
             }
         };
+        SophixManager.getInstance().queryAndLoadNewPatch();
     }
 
     private void updatePatch(int code) {
