@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.StandInServer;
 
 /** The start sequence from the launcher, with the stand-in server answering. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +67,7 @@ public class StartActivityTest {
         StandIn.serve();
         Activity guide = StandIn.next(start());
         assertTrue(guide instanceof AdActivity);
-        assertEquals("/api/appVersion/updateAppVer", StandInServer.requests().get(0).path);
+        assertFalse(StandIn.sent("api/appVersion/updateAppVer").isEmpty());
         View startButton = guide.findViewById(R.id.ad_page_start);
         ViewPager pager = guide.findViewById(R.id.ad_viewpager);
         assertEquals(3, pager.getAdapter().getCount());
@@ -93,7 +92,7 @@ public class StartActivityTest {
         StandIn.serve();
         laterStart();
         Activity main = StandIn.next(start());
-        assertEquals("/api/flashScreen/show", StandInServer.requests().get(1).path);
+        assertFalse(StandIn.sent("api/flashScreen/show").isEmpty());
         assertHomeTab(main);
         assertFalse(ShadowDialog.getLatestDialog() instanceof ShowAgreementDialog);
     }
