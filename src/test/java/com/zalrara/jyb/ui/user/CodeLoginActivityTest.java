@@ -96,7 +96,7 @@ public class CodeLoginActivityTest {
         assertLoggedIn(login);
         assertEquals(5000, EventBus.getDefault().getStickyEvent(EventMessage.class).getCode());
         StandIn.request(URLConstants.API_EASE_ACCOUNT);
-        StandIn.idleUntil(() -> "jyb_1".equals(EMClient.getInstance().getCurrentUser()));
+        StandIn.idleUntil(() -> "u1".equals(EMClient.getInstance().getCurrentUser()));
         assertTrue(StandIn.sent(URLConstants.API_LOGIN).isEmpty());
     }
 
