@@ -346,7 +346,11 @@ public class MainActivityTest {
         StandIn.idle();
         assertTrue(StandIn.texts(contacts).containsAll(List.of("u3", "在吗", "u2", "你好")));
         RecyclerView list = contacts.findViewById(R.id.search_msg);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (StandIn.texts(list.getChildAt(i)).contains("u2")) {
+                list.getChildAt(i).performClick();
+            }
+        }
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("您好，是否确认发送文件至u2", ((TextView) confirm.findViewById(R.id.content_tv)).getText().toString());
         confirm.findViewById(R.id.right_tv).performClick();
