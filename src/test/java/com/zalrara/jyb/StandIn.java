@@ -149,4 +149,17 @@ public final class StandIn {
             }
         }
     }
+
+    /** The text of the latest toast, a plain one or one with its own view (CenterToastUtils). */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) {
+            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        }
+        View v = t.getView();
+        while (v instanceof ViewGroup) {
+            v = ((ViewGroup) v).getChildAt(0);
+        }
+        return ((TextView) v).getText().toString();
+    }
 }

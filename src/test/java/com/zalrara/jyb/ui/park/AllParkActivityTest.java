@@ -43,7 +43,7 @@ public class AllParkActivityTest {
         AllParkActivity list = (AllParkActivity) StandIn.next(web);
         idleUntil(() -> texts(list).contains("临港智造园"));
 
-        ((android.view.ViewGroup) list.findViewById(R.id.ll_top_title)).getChildAt(2).performClick();
+        list.findViewById(R.id.all_park_screen).performClick();
         DrawerLayout drawer = (DrawerLayout) list.findViewById(R.id.right_layout).getParent();
         idleUntil(() -> settled(drawer) && drawer.isDrawerOpen(GravityCompat.END));
         int[] groups = {R.id.park_area_rv, R.id.park_level_rv, R.id.park_service_rv, R.id.park_card_rv, R.id.park_policy_rv};
