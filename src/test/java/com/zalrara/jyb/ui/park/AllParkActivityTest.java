@@ -7,8 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -68,6 +69,18 @@ public class AllParkActivityTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(ParkDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("101", next.getStringExtra("channel_id"));
+    }
+
+    /** A4-01: a search with no park found shows the empty view and sends the searched name. */
+    @Test
+    public void a4_01_searchWithNoParkShowsEmptyView() throws Exception {
+        StandIn.serve("api/ep/goPageNew", "{\"total\":0,\"records\":[]}");
+        AllParkActivity list = (AllParkActivity) StandIn.open(new Intent(RuntimeEnvironment.getApplication(), AllParkActivity.class));
+        EditText search = list.findViewById(R.id.search_header_et);
+        search.setText("滨江");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> StandIn.sent("api/ep/goPageNew").stream().anyMatch(b -> b.contains("滨江")));
+        idleUntil(() -> texts(list).contains("暂无相关园区"));
     }
 
     /** Moves the drawer's slide on, as drawing a frame would. */

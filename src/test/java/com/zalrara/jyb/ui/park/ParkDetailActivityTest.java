@@ -212,6 +212,16 @@ public class ParkDetailActivityTest {
         assertTrue(!a.findViewById(R.id.remind_layout).isEnabled());
     }
 
+    /** A4-05: a refused reminder shows the server's message and the bar stays. */
+    @Test
+    public void a4_05_refusedRemindShowsMessage() throws Exception {
+        StandIn.serve("api/ep/remind", "{\"state\":1,\"msg\":\"今天已提醒过\",\"resultInfo\":\"\"}");
+        ParkDetailActivity a = open(-1);
+        a.findViewById(R.id.remind_layout).performClick();
+        idleUntil(() -> "今天已提醒过".equals(toast()));
+        assertEquals("提醒完善", ((TextView) a.findViewById(R.id.remind_tv)).getText().toString());
+    }
+
     /** A4-06: the call button dials the advisor; 周边 offers the map apps, none installed here. */
     @Test
     public void a4_06_callAdvisorAndMapApps() throws Exception {
