@@ -51,8 +51,7 @@ public class ParkEnvironmentActivityTest {
         Intent free = shadowOf(env).getNextStartedActivity();
         assertEquals(WeeklyActivity.class.getName(), free.getComponent().getClassName());
         assertEquals(URLConstants.API_VOTE + "/result/101", free.getStringExtra("open_url"));
-        Thread.sleep(400); // xUtils drops a click that comes within 300 ms of the last one
-        env.findViewById(R.id.ll_parent_publicity).performClick();
+        StandIn.tap(env.findViewById(R.id.ll_parent_publicity));
         Intent pub = shadowOf(env).getNextStartedActivity();
         assertEquals("https://m.prod.example/report/101.pdf pdf", pub.getStringExtra("open_url") + " " + pub.getStringExtra("from_type"));
     }
