@@ -149,4 +149,35 @@ public final class StandIn {
             }
         }
     }
+    /** The view of a list's row once the list has laid it out. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The items of the shown picker's first wheel; then confirms its choice with the button of that text. */
+    public static List<String> pick(String submit) {
+        View root = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<String> items = new ArrayList<>(List.of(find(root, android.widget.NumberPicker.class).get(0).getDisplayedValues()));
+        for (TextView button : find(root, TextView.class)) {
+            if (submit.equals(button.getText().toString())) {
+                button.performClick();
+            }
+        }
+        return items;
+    }
+
+    /** The views of a type under root, in layout order. */
+    public static <T extends View> List<T> find(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(find(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return out;
+    }
 }

@@ -141,7 +141,7 @@ public class FinancialDetailActivity extends BaseActivity<FinancialDetailViewMod
     }
 
     /**
-     * Reads the tax id and type from the intent and requests the detail
+     * Reads the tax id and type from the intent; the detail is requested after the exchange list
      */
     private void initIntent() {
         // Both values default to 0 when the extra is absent.
@@ -149,7 +149,6 @@ public class FinancialDetailActivity extends BaseActivity<FinancialDetailViewMod
         int taxType = getIntent().getIntExtra("taxType", 0);
         mViewModel.setTaxId(taxId);
         mViewModel.setTaxType(taxType);
-        mViewModel.requestDetail();
     }
 
     /**

@@ -96,6 +96,8 @@ public class AddHonorActivity extends BaseActivity {
                 Utils.getDeviceID(this), new IHttpInterface() {
                     @Override
                     public void getData(String result) {
+                        // The upload answers through getData alone, so the dialog is closed here.
+                        dimissLoadingDialog();
                         UploadImgBean bean = new Gson().fromJson(result, UploadImgBean.class);
                         if (!TextUtils.isEmpty(bean.getUserPict())) {
                             imgUrl = bean.getUserPict();

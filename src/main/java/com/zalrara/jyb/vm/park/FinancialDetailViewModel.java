@@ -46,8 +46,7 @@ public class FinancialDetailViewModel extends BaseViewModel {
     @Override
     public void init() {
         super.init();
-        // requestDetail matches its keys against exchangeInfo. If the detail answer arrives before
-        // this list, detailIndexSet stays empty.
+        // requestDetail matches its keys against exchangeInfo, so it is sent once this list is in.
         requestExchange();
     }
 
@@ -223,6 +222,7 @@ public class FinancialDetailViewModel extends BaseViewModel {
                     }
                     exchangeList.postValue(value);
                 }
+                requestDetail();
             }
 
             @Override
