@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -110,8 +109,7 @@ public class ProjectChatDialogTest {
         StandIn.idleUntil(() -> (alerts[0] = shadowOf(tasks).getNextStartedActivity()) != null);
         assertEquals(PublishAlertsActivity.class.getName(), alerts[0].getComponent().getClassName());
         tap(tasks, "参加直播活动");
-        assertEquals("请升级新版本或到PC上进行操作",
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString());
+        assertEquals("请升级新版本或到PC上进行操作", StandIn.toast());
     }
 
     @Test
@@ -127,7 +125,7 @@ public class ProjectChatDialogTest {
         assertEquals(5, StandIn.request(URLConstants.API_PAY_BALANCE).getJSONArray("projectIds").getInt(0));
         Dialog paying = ShadowDialog.getLatestDialog();
         StandIn.idleUntil(() -> !paying.isShowing());
-        assertEquals("接口不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("接口不存在", StandIn.toast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(ShadowDialog.getLatestDialog() instanceof CommunicationDialog);
         assertEquals("已选1个项目", ((TextView) main.findViewById(R.id.tv_choice_num)).getText().toString());
