@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -38,7 +37,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletActivityTest {
 
+    /** The wallet of a logged-in user, opened as the Mine tab opens it, once its balance shows. */
     private static MyWalletActivity wallet(ActivityController<MyWalletActivity> controller) throws Exception {
+        StandIn.serve();
+        StandIn.login("1005");
         MyWalletActivity wallet = controller.setup().get();
         TextView balance = wallet.findViewById(R.id.tv_my_wallet_balance);
         StandIn.idleUntil(() -> balance.getText().length() > 0);
@@ -72,8 +74,6 @@ public class MyWalletActivityTest {
     @Test
     public void a11_02_weChatTopUpCancelledInWeChatCancelsTheOrder() throws Exception {
         StandIn.weChat();
-        StandIn.serve();
-        StandIn.login("1005");
         ActivityController<MyWalletActivity> controller = Robolectric.buildActivity(MyWalletActivity.class);
         MyWalletActivity wallet = wallet(controller);
 
@@ -96,12 +96,10 @@ public class MyWalletActivityTest {
 
     @Test
     public void a11_02_alipayTopUpStaysUnpaidAndCancelsTheOrder() throws Exception {
-        StandIn.serve();
-        StandIn.login("1005");
         MyWalletActivity wallet = wallet(Robolectric.buildActivity(MyWalletActivity.class));
 
         topUp(wallet, "100001", R.id.dialog_wallet_alipay);
-        assertEquals("单笔充值金额不能超过10万元", ShadowToast.getTextOfLatestToast());
+        assertEquals("单笔充值金额不能超过10万元", StandIn.toast());
         topUp(wallet, "50", R.id.dialog_wallet_alipay);
         assertEquals("50", StandIn.request(URLConstants.API_WALLET_ALIPAY).getString("payAmt"));
         assertEquals(7001, StandIn.request(URLConstants.API_PAY_CANCEL).getLong("orderId"));
@@ -113,8 +111,6 @@ public class MyWalletActivityTest {
 
     @Test
     public void a11_03_walletDetailShowsAllIncomeAndExpenseTabs() throws Exception {
-        StandIn.serve();
-        StandIn.login("1005");
         MyWalletActivity wallet = wallet(Robolectric.buildActivity(MyWalletActivity.class));
         wallet.findViewById(R.id.tv_wallet_detail).performClick();
         Activity detail = StandIn.next(wallet);
@@ -136,7 +132,8 @@ public class MyWalletActivityTest {
         Activity detail = StandIn.open(new Intent(RuntimeEnvironment.getApplication(), IncomeDetailActivity.class).putExtra("come_from", 0));
         StandIn.idleUntil(() -> StandIn.texts(detail).contains("加载中..."));
         ViewGroup refresh = detail.findViewById(R.id.smart_refresh_layout);
-        ((SmartRefreshLayout) refresh.getChildAt(0)).autoLoadMore();
+        SmartRefreshLayout pull = (SmartRefreshLayout) refresh.getChildAt(0);
+        StandIn.idleUntil(pull::autoLoadMore); // once the refresh has settled
         StandIn.idleUntil(() -> StandIn.sent(URLConstants.API_WALLET_DETAIL).toString().contains("\"pageNum\":2"));
         RecyclerView rows = refresh.findViewById(R.id.recycler_view);
         StandIn.idleUntil(() -> rows.getAdapter().getItemCount() == 20);
