@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -85,6 +84,8 @@ public class MineParkAlertsActivityTest {
         assertTrue(StandIn.texts(alerts).containsAll(List.of("园区新春招商会圆满举办", "已发布", "园区新增两条公交线路", "审核失败", "审核中")));
         assertEquals(1, StandIn.request(URLConstants.API_SUB_ARTICLE_LIST).getInt("pageNum"));
 
+        StandIn.row(list, 2).performClick();
+        assertEquals("您的园区快讯正在审核，请耐心等待", StandIn.toast());
         StandIn.row(list, 0).performClick();
         Intent article = shadowOf(alerts).getNextStartedActivity();
         assertEquals(WebPolicyActivity.class.getName(), article.getComponent().getClassName());
@@ -99,21 +100,31 @@ public class MineParkAlertsActivityTest {
         assertEquals("即日起园区开通两条公交线路。", ((EditText) editor.findViewById(R.id.et_alert_content)).getText().toString());
     }
 
+    // A5-03: with no alerts yet the list says so.
+    @Test
+    public void noAlertsShowTheHint() throws Exception {
+        StandIn.serve("api/myEpmArticle/articleList", "{\"records\":[]}");
+        MineParkAlertsActivity alerts = alerts();
+        TextView hint = alerts.findViewById(R.id.hint_not_title);
+        StandIn.idleUntil(() -> "您还没有园区快讯哟~".equals(hint.getText().toString()));
+        assertTrue(alerts.findViewById(R.id.rl_not_content).isShown());
+    }
+
     // A5-04: 发布 first asks for the agreement; then a title, text and gallery cover are published.
     @Test
     public void publishAfterAgreementSendsTitleTextAndCover() throws Exception {
-        StandIn.serve();
+        StandIn.serve("api/myArticle/checkRead", "\"1002\"");
         MineParkAlertsActivity alerts = alerts();
         alerts.findViewById(R.id.id_header_right_text).performClick();
         Activity agreement = StandIn.next(alerts);
         assertTrue(agreement instanceof AlertAgreementActivity);
-        agreement.findViewById(R.id.tv_agree).performClick();
+        StandIn.tap(agreement.findViewById(R.id.tv_agree));
         Activity publish = StandIn.next(agreement);
-        assertTrue(StandIn.sent(URLConstants.API_ARTICLE_INSERT_READ).size() == 1);
+        assertEquals(1, StandIn.sent(URLConstants.API_ARTICLE_INSERT_READ).size());
         assertTrue(publish instanceof PublishAlertsActivity);
 
         publish.findViewById(R.id.id_header_right_text).performClick();
-        assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("标题不能为空", StandIn.toast());
         ((EditText) publish.findViewById(R.id.et_alerts_title)).setText("园区举办招商推介会");
         ((EditText) publish.findViewById(R.id.et_alert_content)).setText("本周五下午在园区会议中心举行。");
         publish.findViewById(R.id.iv_alerts_img).performClick();
@@ -133,7 +144,7 @@ public class MineParkAlertsActivityTest {
     // A5-04: a user who has read the agreement goes straight to publishing.
     @Test
     public void readAgreementOpensPublishing() throws Exception {
-        StandIn.serve("api/myArticle/checkRead", "\"1001\"");
+        StandIn.serve();
         MineParkAlertsActivity alerts = alerts();
         alerts.findViewById(R.id.id_header_right_text).performClick();
         assertTrue(StandIn.next(alerts) instanceof PublishAlertsActivity);

@@ -17,7 +17,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -44,13 +43,12 @@ public class FinancialRewardActivityTest {
 
         fields.get(1).setText("50");
         detail.mBinding.header.findViewById(R.id.id_header_right_text).performClick();
-        assertEquals("请输入正确的数字", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText());
+        assertEquals("请输入正确的数字", StandIn.toast());
         assertTrue(StandIn.sent(URLConstants.API_FINANCIAL_SAVE).isEmpty());
 
         fields.get(1).setText("800");
         detail.mBinding.itemEtPlace.setText("60");
-        StandIn.idleUntil(() -> StandIn.sent(URLConstants.API_PARK_LEVEL).size() == 2);
-        StandIn.idle();
+        StandIn.idleUntil(() -> detail.mViewModel.getVatList().getValue() != null);
         detail.mBinding.vatClaimTv.performClick();
         assertEquals(List.of("有", "无"), StandIn.pick("完成"));
         detail.mBinding.header.findViewById(R.id.id_header_right_text).performClick();
@@ -62,5 +60,19 @@ public class FinancialRewardActivityTest {
         assertEquals("800", saved.getJSONArray("taxIncomeRanges").getJSONObject(0).getString("yearTaxMax"));
         assertEquals(1002, saved.getJSONArray("taxIncomeRanges").getJSONObject(1).getInt("rangeCode"));
         StandIn.idleUntil(detail::isFinishing);
+    }
+
+    // A5-02: an income tax asks whether assessed collection is supported, instead of the VAT question.
+    @Test
+    public void incomeTaxAsksForAssessedCollection() throws Exception {
+        Activity rewards = ParkPolicyActivityTest.taskRow(1009);
+        StandIn.row(rewards.findViewById(R.id.financial_rv), 1).performClick();
+        FinancialDetailActivity detail = (FinancialDetailActivity) StandIn.next(rewards);
+        assertEquals("企业所得税", detail.getIntent().getStringExtra("title"));
+        assertEquals(View.GONE, detail.mBinding.vatClaimLayout.getVisibility());
+        StandIn.idleUntil(() -> detail.mViewModel.getApprovedList().getValue() != null && detail.mViewModel.getDetailInfo().getValue() != null);
+        detail.mBinding.approvedTv.performClick();
+        assertEquals(List.of("支持", "不支持"), StandIn.pick("完成"));
+        assertEquals("支持", detail.mBinding.approvedTv.getText().toString());
     }
 }

@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -59,11 +58,10 @@ public class ParkEditPagesTest {
         EditText content = edit.findViewById(R.id.park_et_content);
         assertEquals("园区位于高新区核心地带，占地1200亩。", content.getText().toString());
         content.setText(" ");
-        edit.findViewById(R.id.park_tv_save_project).performClick();
-        assertEquals("文本内容不能为空", ShadowToast.getTextOfLatestToast());
+        StandIn.tap(edit.findViewById(R.id.park_tv_save_project));
+        assertEquals("文本内容不能为空", StandIn.toast());
         content.setText("园区位于高新区。\n交通便利。");
-        Thread.sleep(400); // xUtils drops a click that comes within 300 ms of the last one
-        edit.findViewById(R.id.park_tv_save_project).performClick();
+        StandIn.tap(edit.findViewById(R.id.park_tv_save_project));
         JSONObject saved = StandIn.request(URLConstants.API_SAVE_CONTENT);
         assertEquals(19, saved.getInt("fieldId"));
         assertEquals("园区位于高新区。<br>交通便利。", saved.getString("content"));
@@ -125,11 +123,11 @@ public class ParkEditPagesTest {
         StandIn.idleUntil(() -> environment.getText().toString().equals("无污染"));
         assertEquals("主导产业：汽车制造、软件开发", ((TextView) standard.findViewById(R.id.park_tv_main_industry)).getText().toString());
 
-        standard.findViewById(R.id.park_ll_enterprise).performClick();
+        StandIn.tap(standard.findViewById(R.id.park_ll_enterprise));
         StandIn.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(List.of("国有企业", "民营企业"), StandIn.pick("完成"));
 
-        standard.findViewById(R.id.park_ll_add).performClick();
+        StandIn.tap(standard.findViewById(R.id.park_ll_add));
         Intent leaderIntent = shadowOf(standard).getNextStartedActivityForResult().intent;
         Activity leader = StandIn.open(leaderIntent);
         assertEquals("57", StandIn.request(URLConstants.API_PARK_EDIT_ADD_INDUSTRY_NEW).getString("epId"));
@@ -138,8 +136,7 @@ public class ParkEditPagesTest {
         groups.expandGroup(1);
         StandIn.idle();
         StandIn.find(groups, TagFlowLayout.class).get(0).getChildAt(0).performClick();
-        Thread.sleep(400); // xUtils drops a click that comes within 300 ms of the last one
-        leader.findViewById(R.id.header_tv_right).performClick();
+        StandIn.tap(leader.findViewById(R.id.header_tv_right));
         JSONArray chosen = StandIn.request(URLConstants.API_PARK_EDIT_ADD_SAVE_INDUSTRY_NEW).getJSONArray("newIndustryParams");
         assertEquals(2, chosen.length());
         assertEquals("21", chosen.getJSONObject(1).getString("secondId"));
@@ -147,16 +144,7 @@ public class ParkEditPagesTest {
         shadowOf(standard).receiveResult(leaderIntent, shadowOf(leader).getResultCode(), shadowOf(leader).getResultIntent());
         assertEquals("主导产业：已选择2个主导产业", ((TextView) standard.findViewById(R.id.park_tv_main_industry)).getText().toString());
 
-        Thread.sleep(400);
-        System.out.println("DBG before " + StandIn.sent(URLConstants.API_PARK_EDIT_SAVE_STANDARD).size() + " fin=" + standard.isFinishing() + " " + StandIn.sent("api/projectData/projectDemandSave"));
-        java.lang.reflect.Field ld = com.zalrara.jyb.utils.Utils.class.getDeclaredField("loadingDialog"); ld.setAccessible(true);
-        System.out.println("DBG dlg " + ld.get(null));
-        java.lang.reflect.Field lc = Class.forName("org.xutils.view.EventListenerManager$DynamicHandler").getDeclaredField("lastClickTime"); lc.setAccessible(true);
-        System.out.println("DBG since " + (System.currentTimeMillis() - (long) lc.get(null)));
-        System.out.println("DBG click " + standard.findViewById(R.id.park_btn_save).performClick());
-        System.out.println("DBG since2 " + (System.currentTimeMillis() - (long) lc.get(null)));
-        for (int i = 0; i < 30; i++) { StandIn.idle(); Thread.sleep(30); }
-        System.out.println("DBG after " + StandIn.sent(URLConstants.API_PARK_EDIT_SAVE_STANDARD).size() + " all=" + server.StandInServer.requests().subList(Math.max(0, server.StandInServer.requests().size() - 5), server.StandInServer.requests().size()));
+        StandIn.tap(standard.findViewById(R.id.park_btn_save));
         JSONObject saved = StandIn.request(URLConstants.API_PARK_EDIT_SAVE_STANDARD);
         assertEquals("57", saved.getString("epId"));
         assertEquals("1001", saved.getString("enterpriseNature"));

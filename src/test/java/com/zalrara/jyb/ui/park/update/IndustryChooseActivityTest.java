@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -39,10 +38,6 @@ public class IndustryChooseActivityTest {
         assertTrue(choose instanceof IndustryChooseActivity);
         choose.findViewById(tab).performClick();
         return StandIn.next(choose);
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
     }
 
     /** Opens the screen the list started for a result. */
@@ -71,7 +66,7 @@ public class IndustryChooseActivityTest {
         list.findViewById(R.id.id_header_right_text).performClick();
         IndustryAddActivity add = (IndustryAddActivity) opened(list);
         add.findViewById(R.id.id_header_right_text).performClick();
-        assertEquals("请选择产业", toast());
+        assertEquals("请选择产业", StandIn.toast());
         StandIn.idleUntil(() -> add.mViewModel.getIndustryList().getValue() != null && add.mViewModel.getUpstreamList().getValue() != null);
         add.mBinding.industryTv.performClick();
         // The picker wheel shows the industry names (issue 27).
@@ -100,7 +95,7 @@ public class IndustryChooseActivityTest {
 
         delete(second);
         assertEquals(21, StandIn.request(URLConstants.API_PARK_INDUSTRY_LIST_DELETE).getInt("mainIndustryId"));
-        StandIn.idleUntil(() -> "删除成功".equals(toast()));
+        StandIn.idleUntil(() -> "删除成功".equals(StandIn.toast()));
     }
 
     // A5-06: the park's enterprises are listed, one added with an uploaded logo, one edited, one deleted.
@@ -115,7 +110,7 @@ public class IndustryChooseActivityTest {
         list.findViewById(R.id.id_header_right_text).performClick();
         EnterpriseAddActivity add = (EnterpriseAddActivity) opened(list);
         add.findViewById(R.id.id_header_right_text).performClick();
-        assertEquals("请输入企业名称", toast());
+        assertEquals("请输入企业名称", StandIn.toast());
         ((EditText) add.findViewById(R.id.enterprise_name_edit)).setText("星河新能源有限公司");
         StandIn.idleUntil(() -> add.mViewModel.getFinancingList().getValue() != null && add.mViewModel.getIndustryList().getValue() != null);
         add.findViewById(R.id.financing_tv).performClick();
@@ -146,6 +141,6 @@ public class IndustryChooseActivityTest {
 
         delete(second);
         assertEquals(42, StandIn.request(URLConstants.API_PARK_ENTERPRISE_LIST_DELETE).getInt("detailId"));
-        StandIn.idleUntil(() -> "删除成功".equals(toast()));
+        StandIn.idleUntil(() -> "删除成功".equals(StandIn.toast()));
     }
 }

@@ -22,6 +22,7 @@ import com.zalrara.jyb.utils.SharedPrefsUtil;
 import com.zalrara.jyb.utils.URLConstants;
 import com.zalrara.jyb.view.park.GeneralPolicyActivity;
 import com.zalrara.jyb.view.web.WebCelebrityActivity;
+import com.zalrara.jyb.vm.park.update.AddRulesViewModel;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -30,8 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** A5-01: the park's claimed policies, claiming general ones and their supplements. */
@@ -39,18 +40,16 @@ import java.util.List;
 public class ParkPolicyActivityTest {
 
     /** A park-role user's task list holding one task of the given linkType, as MineFragment left the park id. */
-    public static Activity taskRow(int linkType) throws Exception {
-        StandIn.serve("api/task/mylist", "{\"questionTaskList\":[],\"epTaskList\":[],\"taskList\":[{\"taskId\":9,\"taskName\":\"园区任务\","
-                + "\"linkType\":" + linkType + ",\"taskStatus\":1001,\"reward\":\"500.00\",\"taskCount\":1,\"completionTitle\":\"已完成\",\"epId\":\"57\"}]}");
+    public static Activity taskRow(int linkType, String... data) throws Exception {
+        List<String> served = new ArrayList<>(List.of(data));
+        served.addAll(List.of("api/task/mylist", "{\"questionTaskList\":[],\"epTaskList\":[],\"taskList\":[{\"taskId\":9,\"taskName\":\"园区任务\","
+                + "\"linkType\":" + linkType + ",\"taskStatus\":1001,\"reward\":\"500.00\",\"taskCount\":1,\"completionTitle\":\"已完成\",\"epId\":\"57\"}]}"));
+        StandIn.serve(served.toArray(new String[0]));
         StandIn.login("1005");
         SharedPrefsUtil.setStringSharedPrefs(RuntimeEnvironment.getApplication(), "login_park_id", "57");
         TaskActivity tasks = Robolectric.buildActivity(TaskActivity.class).setup().get();
         StandIn.row(tasks.findViewById(R.id.rv_reward_task), 0).findViewById(R.id.tv_get_reward).performClick();
         return StandIn.next(tasks);
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
     }
 
     // A5-01: task 1010 lists the park's claimed policies; a row opens its article, the swipe menu cancels it.
@@ -78,7 +77,15 @@ public class ParkPolicyActivityTest {
         confirm.findViewById(R.id.right_tv).performClick();
         assertEquals(802, StandIn.request(URLConstants.API_PARK_POLICY_CANCEL).getInt("serviceId"));
         StandIn.idleUntil(() -> StandIn.sent(URLConstants.API_PARK_DETAIL_POLICY_LIST).size() > loads);
-        assertEquals("取消成功", toast());
+        assertEquals("取消成功", StandIn.toast());
+    }
+
+    // A5-01: a park that has claimed no policy is told how to claim one.
+    @Test
+    public void noClaimedPolicyShowsHowToClaim() throws Exception {
+        Activity policies = taskRow(1010, "api/ep/policyList", "{\"records\":[]}");
+        StandIn.idleUntil(() -> !StandIn.sent(URLConstants.API_PARK_DETAIL_POLICY_LIST).isEmpty());
+        StandIn.idleUntil(() -> StandIn.texts(policies).contains("您的园区还没有领取任何政策，点击下方按钮，\n即可领取我们整理好的通用政策"));
     }
 
     // A5-01: claiming a general policy and going on to its rules, whose saved values the form shows and sends again.
@@ -103,8 +110,8 @@ public class ParkPolicyActivityTest {
         assertEquals("资金扶持", ((TextView) rules.findViewById(R.id.discount_type_tv)).getText().toString());
 
         // The picker wheel shows the code names (issue 27), and the one chosen is sent.
-        StandIn.idleUntil(() -> StandIn.sent(URLConstants.API_PARK_LEVEL).size() == 3);
-        StandIn.idle();
+        AddRulesViewModel form = ((AddRulesActivity) rules).mViewModel;
+        StandIn.idleUntil(() -> form.getPermissionList().getValue() != null && form.getForeignList().getValue() != null);
         purview.performClick();
         assertEquals(List.of("所有用户", "认证用户"), StandIn.pick("完成"));
         rules.findViewById(R.id.foreign_tv).performClick();
@@ -133,7 +140,7 @@ public class ParkPolicyActivityTest {
         StandIn.idleUntil(() -> conditions.length() > 0);
         conditions.setText("");
         rules.findViewById(R.id.id_header_right_text).performClick();
-        assertEquals("请输入申报条件", toast());
+        assertEquals("请输入申报条件", StandIn.toast());
         assertTrue(StandIn.sent(URLConstants.API_PARK_POLICY_SAVE).isEmpty());
     }
 }
