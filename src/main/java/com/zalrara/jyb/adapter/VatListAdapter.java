@@ -76,6 +76,11 @@ public class VatListAdapter extends RecyclerView.Adapter<VatListAdapter.ViewHold
             }
         });
 
+        // Tags 1, 2 and 3 tell setText to update the start amount, the end amount or the award.
+        holder.et_start_amount.addTextChangedListener(new textWatcher(1, list, position));
+        holder.et_end_amount.addTextChangedListener(new textWatcher(2, list, position));
+        holder.et_percentage.addTextChangedListener(new textWatcher(3, list, position));
+
         // Only positive values are written into the fields. A zero leaves the field's current text
         // as it is.
         if (list.get(position).getFinancialAward() > 0) {
@@ -88,11 +93,6 @@ public class VatListAdapter extends RecyclerView.Adapter<VatListAdapter.ViewHold
         if (list.get(position).getPayTaxesEnd() > 0) {
             holder.et_end_amount.setText(list.get(position).getPayTaxesEnd() + "");
         }
-
-        // Tags 1, 2 and 3 tell setText to update the start amount, the end amount or the award.
-        holder.et_start_amount.addTextChangedListener(new textWatcher(1, list, position));
-        holder.et_end_amount.addTextChangedListener(new textWatcher(2, list, position));
-        holder.et_percentage.addTextChangedListener(new textWatcher(3, list, position));
 
     }
 

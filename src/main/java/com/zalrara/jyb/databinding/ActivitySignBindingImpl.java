@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zalrara.jyb.R;
 
-public class ActivitySignBindingImpl extends ActivitySignBinding  {
+public class ActivitySignBindingImpl extends ActivitySignBinding implements com.zalrara.jyb.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,6 +28,7 @@ public class ActivitySignBindingImpl extends ActivitySignBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    private final android.view.View.OnClickListener mCallback1;
 
     public ActivitySignBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -46,6 +47,7 @@ public class ActivitySignBindingImpl extends ActivitySignBinding  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.zalrara.jyb.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -91,8 +93,22 @@ public class ActivitySignBindingImpl extends ActivitySignBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The recall button calls signVM.recall(view) (android:onClick="@{signVM::recall}").
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.tvRecall.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        com.zalrara.jyb.vm.sign.SignViewModel signVM = mSignVM;
+        if (signVM != null) {
+            signVM.recall(callbackArg_0);
         }
     }
     // dirty flag

@@ -1260,5 +1260,5 @@ public class URLConstants {
     public static final String API_EPP_ECHO = getBaseUrl() + "/api/epp/echo";
 
     // 电子签章-撤销
-    public static final String API_EPSIGN_REVOKE = getBaseUrl() + "/api/epSign/revoke";
+    public static final String API_EPSIGN_REVOKE = getBaseUrl() + "api/epSign/revoke";
 }
