@@ -209,4 +209,17 @@ public class ProjectInviteActivityTest {
             idleUntil(() -> StandIn.sent(url).stream().anyMatch(body -> body.contains("\"operationStatus\":1003")));
         }
     }
+
+    /** A9-01 (park role): no received invitation shows the hint, and its button opens the park's details to complete. */
+    @Test
+    public void parkWithoutReceivedInvitations() throws Exception {
+        StandIn.serve("api/myEpmInfo/epIntention", "{\"records\":[]}");
+        com.zalrara.jyb.utils.SharedPrefsUtil.setStringSharedPrefs(RuntimeEnvironment.getApplication(), "login_park_id", "11");
+        ProjectInviteActivity a = open("1005");
+        View got = tab(a, R.id.tool_tv2, InviteGetFragment.class, "暂时没有更多项目方向你发出邀请哦～\n完善信息可以提升园区曝光量，让更多项目方看到你。");
+        assertEquals(View.GONE, got.findViewById(R.id.tip_ll).getVisibility());
+        got.findViewById(R.id.complete_tv).performClick();
+        Intent edit = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.zalrara.jyb.view.park.EditParkActivity 11", edit.getComponent().getClassName() + " " + edit.getStringExtra("channel_id"));
+    }
 }
