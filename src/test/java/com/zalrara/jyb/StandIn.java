@@ -237,4 +237,13 @@ public final class StandIn {
         }
         return out;
     }
+
+    /** Turns the shown picker's first wheel to the item at index, as a swipe does, then confirms as pick(submit) does. */
+    public static List<String> pick(int index, String submit) {
+        android.widget.NumberPicker wheel = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.NumberPicker.class).get(0);
+        int old = wheel.getValue();
+        wheel.setValue(index);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, index);
+        return pick(submit);
+    }
 }

@@ -4,12 +4,10 @@ import static com.zalrara.jyb.StandIn.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** A9-04 (park side): the reward terms of the term sheet, as InvestmentFactory opens them for project 21. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,10 +66,7 @@ public class ConfirmRewardActivityTest {
 
         type(iit, 0, "10", "100", "20");
         a.findViewById(R.id.tv_cycle).performClick();
-        NumberPicker wheel = StandIn.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class).get(0);
-        wheel.setValue(2);
-        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, 1, 2);
-        assertTrue(StandIn.pick("完成").containsAll(java.util.List.of("按月", "按季度", "按年")));
+        assertTrue(StandIn.pick(2, "完成").containsAll(java.util.List.of("按月", "按季度", "按年")));
         assertEquals("按年", text(a, R.id.tv_cycle));
         ((EditText) a.findViewById(R.id.et_other)).setText("五年内不迁出");
 

@@ -49,9 +49,7 @@ public class ConfirmSignerActivityTest {
         a.findViewById(R.id.tv_signer).performClick();
         NumberPicker wheel = StandIn.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class).get(0);
         assertEquals(1, wheel.getValue());
-        wheel.setValue(0);
-        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, 1, 0);
-        assertEquals(List.of("张三 13800000000", "王经理 13900000002"), StandIn.pick("完成"));
+        assertEquals(List.of("张三 13800000000", "王经理 13900000002"), StandIn.pick(0, "完成"));
         assertEquals("张三 13800000000", signer(a));
 
         a.findViewById(R.id.id_header_right_text).performClick();

@@ -7,12 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -52,38 +49,12 @@ public class ProjectInviteActivityTest {
     }
 
     static View row(View page, int index) {
-        RecyclerView list = page.findViewById(R.id.recyclerView);
         StandIn.idle();
-        return list.getLayoutManager().findViewByPosition(index);
+        return ((RecyclerView) page.findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(index);
     }
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Chooses an option of the shown picker dialog and confirms it. */
-    static void pick(int index, String confirm) {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        NumberPicker wheel = find(picker.getWindow().getDecorView(), NumberPicker.class, null);
-        wheel.setValue(index);
-        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, 0, index);
-        find(picker.getWindow().getDecorView(), TextView.class, confirm).performClick();
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View v, Class<T> cls, String text) {
-        if (cls.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) {
-            return (T) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), cls, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** A9-01 (project role): received first; accept, refuse with a reason, delete, and a 1002 row opens the chat. */
@@ -121,7 +92,7 @@ public class ProjectInviteActivityTest {
             r.findViewById(R.id.reason_tv).performClick();
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
         });
-        pick(1, "完成");
+        StandIn.pick(1, "完成");
         assertEquals("暂无落地计划", text(r.getWindow().getDecorView(), R.id.reason_tv));
         ((EditText) r.findViewById(R.id.reason_edit)).setText("今年预算已满");
         r.findViewById(R.id.refused_btn).performClick();
