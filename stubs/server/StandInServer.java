@@ -115,6 +115,7 @@ public class StandInServer {
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         requests.add(new Request(ex.getRequestMethod(), path, ex.getRequestURI().getRawQuery(), body));
         byte[] out;
+        path = path.replaceAll("/{2,}", "/"); // as a web server merges a doubled slash (URLConstants' "/api/epp/...")
         if (path.startsWith("/api/")) {
             Path dir = Paths.get(System.getProperty("standin.data", "stubs/server/data"));
             String query = ex.getRequestURI().getQuery();

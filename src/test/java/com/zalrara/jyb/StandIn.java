@@ -149,4 +149,38 @@ public final class StandIn {
             }
         }
     }
+
+    /** A field of an object, declared in its class or a superclass (e.g. a screen's mBinding). */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    /** The text of the latest toast, a plain one or one with its own view (CenterToastUtils). */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        String plain = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        View v = t.getView();
+        while (plain == null || plain.isEmpty()) {
+            if (v instanceof TextView) {
+                return ((TextView) v).getText().toString();
+            }
+            v = ((ViewGroup) v).getChildAt(0);
+        }
+        return plain;
+    }
 }

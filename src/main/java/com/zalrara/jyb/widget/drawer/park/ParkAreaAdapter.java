@@ -47,9 +47,13 @@ public class ParkAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return check;
     }
 
+    /** Checks an option as a tap would (a position of -1 only clears the check). */
     public void setCheckPosition(int position) {
         check = position;
         notifyDataSetChanged();
+        if (position != -1 && selectListener != null) {
+            selectListener.onSelected();
+        }
     }
 
     public void clearCheck() {
