@@ -111,11 +111,13 @@ public class StandInServer {
     }
 
     private static void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath();
+        // A web server merges doubled slashes (URLConstants' "/api/epp/..." after the base URL); the
+        // JDK reads a target starting with "//" as a host, so its "authority" is put back first.
+        String authority = ex.getRequestURI().getRawAuthority();
+        String path = ((authority == null ? "" : "/" + authority) + ex.getRequestURI().getPath()).replaceAll("/{2,}", "/");
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         requests.add(new Request(ex.getRequestMethod(), path, ex.getRequestURI().getRawQuery(), body));
         byte[] out;
-        path = path.replaceAll("/{2,}", "/"); // as a web server merges a doubled slash (URLConstants' "/api/epp/...")
         if (path.startsWith("/api/")) {
             Path dir = Paths.get(System.getProperty("standin.data", "stubs/server/data"));
             String query = ex.getRequestURI().getQuery();

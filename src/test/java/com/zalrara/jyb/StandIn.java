@@ -74,7 +74,7 @@ public final class StandIn {
 
     /** The bodies of the requests the app sent to a URL (URLConstants') or a path ending it, oldest first. */
     public static List<String> sent(String url) {
-        String path = url.replaceFirst("^https?://[^/]+", "").replaceFirst("\\?.*", "");
+        String path = url.replaceFirst("^https?://[^/]+", "").replaceFirst("\\?.*", "").replaceAll("/{2,}", "/");
         List<String> out = new ArrayList<>();
         for (StandInServer.Request r : StandInServer.requests()) {
             if (r.path.endsWith(path)) {

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public abstract class BaseAdapter<T, VB extends ViewDataBinding> extends RecyclerView.Adapter {
     private List<T> dataList;
-    public OnItemClickInterface onItemClickInterface;
+    public OnItemClickInterface onItemClickInterface = position -> { }; // none set: a tap only redraws
 
     public BaseAdapter(List<T> dataList) {
         this.dataList = dataList;
