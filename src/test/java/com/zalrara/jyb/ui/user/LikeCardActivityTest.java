@@ -16,7 +16,9 @@ import android.widget.TextView;
 
 import com.zalrara.jyb.R;
 import com.zalrara.jyb.StandIn;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalrara.jyb.databinding.ActivityLikeCardBinding;
+import com.zalrara.jyb.ui.main.MainActivity;
 import com.zalrara.jyb.utils.URLConstants;
 import com.zalrara.jyb.view.park.LeaderIndustryActivity;
 
@@ -66,9 +68,11 @@ public class LikeCardActivityTest {
     public void a6_07_savedCardIsShownEditedWithAnIndustryAndSent() throws Exception {
         StandIn.serve();
         StandIn.login("1005");
-        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
-        LikeCardActivity.start(mine, true); // as Mine's 项目喜好卡 does
-        Activity card = StandIn.next(mine);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.home_navigation_view)).setSelectedItemId(R.id.navigation_person);
+        StandIn.idle();
+        main.findViewById(R.id.tv_like_card).performClick(); // Mine's 项目喜好卡
+        Activity card = StandIn.next(main);
         ActivityLikeCardBinding b = StandIn.field(card, "mBinding");
         StandIn.idleUntil(() -> "光伏".equals(b.industryTv.getText().toString()) && b.demandRv.getChildCount() == 3);
         assertEquals("项目喜好卡", StandIn.texts(b.header).get(0));
