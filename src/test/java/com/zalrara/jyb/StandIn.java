@@ -183,4 +183,32 @@ public final class StandIn {
         }
         return plain;
     }
+
+    /** Picks an option in the picker (OptionsPickerView) that a tap on the view opens, as the user would. */
+    public static void pick(View view, String option) {
+        view.performClick();
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.NumberPicker wheel = find(picker.getWindow().getDecorView(), android.widget.NumberPicker.class, null);
+        int old = wheel.getValue(), chosen = java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(option);
+        wheel.setValue(chosen); // the user turns the wheel
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, chosen);
+        find(picker.getWindow().getDecorView(), TextView.class, "完成").performClick();
+        idle();
+    }
+
+    /** The first view of the type under v, with the given text if one is given. */
+    public static <T extends View> T find(View v, Class<T> type, String text) {
+        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

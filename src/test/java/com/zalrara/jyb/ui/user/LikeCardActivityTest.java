@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.zalrara.jyb.R;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** A6-07: the project preference card, shown with what was saved, edited and sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,33 +32,6 @@ public class LikeCardActivityTest {
 
     private static String text(Object binding, String view) {
         return ((TextView) StandIn.field(binding, view)).getText().toString();
-    }
-
-    /** Picks an option in the picker that a tap on the view opens. */
-    static void pick(View view, String option) {
-        view.performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        NumberPicker wheel = find(picker.getWindow().getDecorView(), NumberPicker.class, null);
-        int old = wheel.getValue(), chosen = java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(option);
-        wheel.setValue(chosen); // the user turns the wheel
-        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, chosen);
-        find(picker.getWindow().getDecorView(), TextView.class, "完成").performClick();
-        StandIn.idle();
-    }
-
-    static <T extends View> T find(View v, Class<T> type, String text) {
-        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -85,8 +55,8 @@ public class LikeCardActivityTest {
         assertEquals("希望有研发团队", text(b, "mboundView8"));
 
         // The user changes the register type and the minimum tax, adds 土地 and picks industries.
-        pick(StandIn.field(b, "mboundView1"), "独立法人");
-        pick(StandIn.field(b, "mboundView2"), "500万");
+        StandIn.pick(StandIn.field(b, "mboundView1"), "独立法人");
+        StandIn.pick(StandIn.field(b, "mboundView2"), "500万");
         assertEquals("独立法人", text(b, "mboundView1"));
         b.demandRv.getChildAt(1).findViewById(R.id.title_tv).performClick();
         b.industryTv.performClick();
@@ -97,8 +67,8 @@ public class LikeCardActivityTest {
         StandIn.idleUntil(() -> groups.getExpandableListAdapter().getGroupCount() == 2);
         groups.expandGroup(1);
         StandIn.idle();
-        ViewGroup tags = find(groups, com.zhy.view.flowlayout.TagFlowLayout.class, null);
-        ((View) find(tags, TextView.class, "医疗器械").getParent()).performClick();
+        ViewGroup tags = StandIn.find(groups, com.zhy.view.flowlayout.TagFlowLayout.class, null);
+        ((View) StandIn.find(tags, TextView.class, "医疗器械").getParent()).performClick();
         industries.findViewById(R.id.header_tv_right).performClick();
         assertTrue(industries.isFinishing());
         shadowOf(card).receiveResult(started, shadowOf(industries).getResultCode(), shadowOf(industries).getResultIntent());
