@@ -36,7 +36,8 @@ import javax.net.ssl.SSLContext;
  * DATA/api/appVersion/updateAppVer.json), or DATA/&lt;path&gt;/&lt;query&gt;.json where the request has
  * that query (DATA/api/com/code/list/groupKey=JYB_CM_SWITCH.json); a file that starts with {"state"
  * is the whole envelope instead; a path with no file fails, as an endpoint that isn't there would
- * (state 1 with a message). Payments never have a file here (api/pay/balancePayProject,
+ * (state 1 with a message); doubled slashes in the path are merged, as a web server does.
+ * Payments never have a file here (api/pay/balancePayProject,
  * gameGoldPayProject, gameGoldPayExchange, balancePayExchange, gameGoldPayProjectList,
  * balancePayProjectList, aliPayReturn, wxPayReturn), so nothing is paid; only a test may give one.
  * Other GET paths answer a

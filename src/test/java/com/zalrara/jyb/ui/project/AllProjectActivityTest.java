@@ -78,6 +78,13 @@ public class AllProjectActivityTest {
         assertEquals("1001", filtered.getString("projectDemandType"));
         assertEquals(1, filtered.getInt("pageNum"));
         StandIn.idleUntil(() -> b.recyclerAllProject.getAdapter().getItemCount() == 3);
+        RecyclerView register = b.rightLayout.findViewById(R.id.park_register_rv);
+        StandIn.idleUntil(() -> register.getChildCount() == 2);
+        register.getChildAt(1).performClick();
+        StandIn.idleUntil(() -> StandIn.sent(URLConstants.API_PROJECT_ALL_LIST).size() > before + 1);
+        filtered = StandIn.request(URLConstants.API_PROJECT_ALL_LIST);
+        assertEquals("1002", filtered.getString("registerTag"));
+        assertEquals("330000", filtered.getString("cityId"));
         b.rightLayout.findViewById(R.id.confirm_tv).performClick();
         StandIn.idle();
 

@@ -59,6 +59,9 @@ public class ProjectDetailActivityTest {
         assertEquals("华东招商咨询有限公司", b.header.projectEnterpriseName.getText().toString());
         assertEquals("环评、能耗", b.detail.specialMattersTv.getText().toString());
         assertTrue(b.detail.overviewTv.getText().toString().contains("年产一万吨电池正极材料"));
+        StandIn.idleUntil(() -> b.detail.hopeAddressTv.getText().length() > 0);
+        assertEquals("江苏省苏州市、浙江省杭州市", b.detail.hopeAddressTv.getText().toString());
+        assertEquals(2, b.detail.hopePolicyRv.getAdapter().getItemCount());
         assertEquals(2, b.detail.problemRv.getAdapter().getItemCount());
         assertEquals(2, b.detail.userQuestionRv.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, b.detail.sameIndustryLayout.getVisibility());
