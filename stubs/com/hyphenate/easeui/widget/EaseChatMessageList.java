@@ -63,6 +63,8 @@ public class EaseChatMessageList extends FrameLayout {
         swipeRefreshLayout = new SwipeRefreshLayout(context);
         listView = new ListView(context);
         listView.setDivider(null);
+        // While the newest message is in view, a new one scrolls into view too.
+        listView.setTranscriptMode(ListView.TRANSCRIPT_MODE_NORMAL);
         swipeRefreshLayout.addView(listView);
         addView(swipeRefreshLayout);
         listView.setAdapter(adapter);
@@ -107,7 +109,8 @@ public class EaseChatMessageList extends FrameLayout {
 
     public void refreshSelectLast() {
         refresh();
-        listView.setSelection(listView.getCount() - 1);
+        // Once laid out, so that a header added meanwhile doesn't push the newest out of view.
+        listView.post(() -> listView.setSelection(listView.getCount() - 1));
     }
 
     /**
