@@ -67,6 +67,10 @@ public final class StandIn {
         java.lang.reflect.Field instance = HttpUtils.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // So does Utils' loading dialog, which an earlier test's screen may have left showing.
+        java.lang.reflect.Field loading = com.zalrara.jyb.utils.Utils.class.getDeclaredField("loadingDialog");
+        loading.setAccessible(true);
+        loading.set(null, null);
     }
 
     /** Logs a user in as the login job saves one (CodeLoginActivity): id 1, with the given user_role. */

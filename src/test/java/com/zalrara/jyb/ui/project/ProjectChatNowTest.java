@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zalrara.jyb.R;
 import com.zalrara.jyb.StandIn;
 import com.zalrara.jyb.databinding.ActivitiyProjectDetailBinding;
@@ -22,11 +24,13 @@ import com.zalrara.jyb.widget.dialog.CommunicationDialog;
 import com.zalrara.jyb.widget.dialog.DiscussDialog;
 import com.zalrara.jyb.widget.dialog.JYBAlertDialog;
 import com.zalrara.jyb.widget.dialog.ProjectChatDialog;
+import com.zalrara.jyb.wxapi.WXPayEntryActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A6-06: 立即沟通 on a project, the access check's branches and the payment, which stays unpaid. */
@@ -59,7 +63,8 @@ public class ProjectChatNowTest {
     public void a6_06_eachPaymentChoiceReachesItsRequestAndEndsUnpaid() throws Exception {
         StandIn.serve();
         StandIn.login("1005");
-        ActivitiyProjectDetailBinding b = ProjectDetailActivityTest.open();
+        ActivityController<ProjectDetailActivity> project = ProjectDetailActivityTest.project();
+        ActivitiyProjectDetailBinding b = ProjectDetailActivityTest.open(project);
         ProjectChatDialog price = chatNow(b, ProjectChatDialog.class);
         assertEquals("101", StandIn.request(URLConstants.API_PAY_EXCHANGE_CHECK).getString("projectId"));
         assertEquals("¥99.00", text(price, R.id.price_tv));
@@ -85,11 +90,6 @@ public class ProjectChatNowTest {
         assertEquals("101", StandIn.request(URLConstants.API_PAY_BALANCE_EXCHANGE).getString("projectId"));
 
         pay = payDialog(b);
-        pay.findViewById(R.id.dialog_rb_wechat).performClick();
-        pay.findViewById(R.id.dialog_tv_confirm).performClick();
-        assertEquals("您还未安装微信！", StandIn.toast());
-
-        pay = payDialog(b);
         pay.findViewById(R.id.dialog_rb_alipay).performClick();
         pay.findViewById(R.id.dialog_tv_confirm).performClick();
         assertEquals("101", StandIn.request(URLConstants.API_PAY_ALIPAY_EXCHANGE).getString("projectId"));
@@ -97,10 +97,36 @@ public class ProjectChatNowTest {
         JSONObject cancel = StandIn.request(URLConstants.API_PAY_CANCEL);
         assertEquals(9001, cancel.getLong("orderId"));
 
+        // WeChat: with no WeChat app the choice stops at a toast; with one, the order goes to WeChat,
+        // which answers cancelled, and back on the project the order is cancelled.
+        pay = payDialog(b);
+        pay.findViewById(R.id.dialog_rb_wechat).performClick();
+        pay.findViewById(R.id.dialog_tv_confirm).performClick();
+        assertEquals("您还未安装微信！", StandIn.toast());
+
+        StandIn.weChat();
+        pay = payDialog(b);
+        pay.findViewById(R.id.dialog_rb_wechat).performClick();
+        pay.findViewById(R.id.dialog_tv_confirm).performClick();
+        assertEquals("101", StandIn.request(URLConstants.API_PAY_WX_EXCHANGE).getString("projectId"));
+        Activity detail = project.get();
+        Intent[] toWeChat = new Intent[1];
+        StandIn.idleUntil(() -> (toWeChat[0] = shadowOf(detail).getNextStartedActivity()) != null);
+        assertEquals("com.tencent.mm", toWeChat[0].getComponent().getPackageName());
+        assertEquals("wx-prepay-9002", toWeChat[0].getStringExtra("_wxapi_payreq_prepayid"));
+        project.pause();
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        StandIn.fromWeChat(WXPayEntryActivity.class, cancelled);
+        project.resume();
+        StandIn.idleUntil(() -> StandIn.sent(URLConstants.API_PAY_CANCEL).size() == 2);
+        assertEquals(9002, StandIn.request(URLConstants.API_PAY_CANCEL).getLong("orderId"));
+
         // None of the four paid: the invitation notice never shows, and nothing confirmed a payment.
         StandIn.idle();
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CommunicationDialog));
         assertTrue(StandIn.sent(URLConstants.API_WALLET_ALIPAY_RETURN).isEmpty());
+        assertTrue(StandIn.sent(URLConstants.API_WALLET_WX_RETURN).isEmpty());
     }
 
     @Test

@@ -20,26 +20,42 @@ import com.zalrara.jyb.ui.user.CodeLoginActivity;
 import com.zalrara.jyb.ui.user.LikeCardActivity;
 import com.zalrara.jyb.utils.SharedPrefsUtil;
 import com.zalrara.jyb.utils.URLConstants;
+import com.zalrara.jyb.utils.Utils;
+import com.zalrara.jyb.widget.dialog.ExploreProjectDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A6-02 to A6-05: the project detail screen, follow, question and not-interested. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectDetailActivityTest {
 
-    /** Opens project 101 as a list row does and waits for its top part. */
-    static ActivitiyProjectDetailBinding open() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectDetailActivity.class)
-                .putExtra("project_detail_id", "101").putExtra("project_detail_name", "新能源电池材料生产基地");
-        ActivitiyProjectDetailBinding b = StandIn.field(StandIn.open(intent), "mBinding");
+    /** Project 101 as a list row opens it. */
+    static ActivityController<ProjectDetailActivity> project() {
+        return Robolectric.buildActivity(ProjectDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), ProjectDetailActivity.class)
+                .putExtra("project_detail_id", "101").putExtra("project_detail_name", "新能源电池材料生产基地")).setup();
+    }
+
+    /** Opens project 101 and waits for its top part (and, logged in, closes the day's check-in dialog). */
+    static ActivitiyProjectDetailBinding open(ActivityController<ProjectDetailActivity> project) throws Exception {
+        ActivitiyProjectDetailBinding b = StandIn.field(project.get(), "mBinding");
         StandIn.idleUntil(() -> b.title.tvDetailTitle.getText().length() > 0);
+        if (Utils.isLoginWithOutStart(project.get())) {
+            StandIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ExploreProjectDialog);
+            ShadowDialog.getLatestDialog().dismiss();
+        }
         return b;
+    }
+
+    static ActivitiyProjectDetailBinding open() throws Exception {
+        return open(project());
     }
 
     static Activity activity(ActivitiyProjectDetailBinding b) {
@@ -72,7 +88,7 @@ public class ProjectDetailActivityTest {
         assertEquals("101", share.getString("channelId"));
         assertEquals(1003, share.getInt("type"));
         Activity detail = activity(b);
-        StandIn.idleUntil(() -> "https://m.prod.example/share/101".equals(SharedPrefsUtil.getStringPrefs(detail, "enterprise_h5_url")));
+        StandIn.idleUntil(() -> "https://m.prod.example/park/101".equals(SharedPrefsUtil.getStringPrefs(detail, "enterprise_h5_url")));
 
         b.detail.sameAreaRv.getChildAt(1).performClick();
         Intent other = shadowOf(detail).getNextStartedActivity();
