@@ -254,4 +254,12 @@ public final class StandIn {
         }
         return null;
     }
+
+    /** MainActivity with a tab of its bottom bar chosen, as the user taps it (e.g. R.id.navigation_person). */
+    public static Activity tab(int item) {
+        Activity main = Robolectric.buildActivity(com.zalrara.jyb.ui.main.MainActivity.class).setup().get();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.home_navigation_view)).setSelectedItemId(item);
+        idle();
+        return main;
+    }
 }

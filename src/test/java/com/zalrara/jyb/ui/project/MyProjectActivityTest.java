@@ -10,16 +10,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalrara.jyb.R;
 import com.zalrara.jyb.StandIn;
-import com.zalrara.jyb.ui.main.MainActivity;
 import com.zalrara.jyb.ui.web.IntentionWebActivity;
 import com.zalrara.jyb.utils.URLConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** A6-09: my projects, from the Mine tab. */
@@ -30,9 +27,7 @@ public class MyProjectActivityTest {
     public void a6_09_mineListsMyProjectsARowOpensItsDetailAndIntentionItsLetter() throws Exception {
         StandIn.serve();
         StandIn.login("1003");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.home_navigation_view)).setSelectedItemId(R.id.navigation_person);
-        StandIn.idle();
+        Activity main = StandIn.tab(R.id.navigation_person);
         View myProjects = main.findViewById(R.id.mine_project_ll);
         assertEquals(View.VISIBLE, myProjects.getVisibility());
         myProjects.performClick();

@@ -14,16 +14,13 @@ import android.widget.TextView;
 
 import com.zalrara.jyb.R;
 import com.zalrara.jyb.StandIn;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalrara.jyb.databinding.ActivityLikeCardBinding;
-import com.zalrara.jyb.ui.main.MainActivity;
 import com.zalrara.jyb.utils.URLConstants;
 import com.zalrara.jyb.view.park.LeaderIndustryActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** A6-07: the project preference card, shown with what was saved, edited and sent. */
@@ -38,9 +35,7 @@ public class LikeCardActivityTest {
     public void a6_07_savedCardIsShownEditedWithAnIndustryAndSent() throws Exception {
         StandIn.serve();
         StandIn.login("1005");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.home_navigation_view)).setSelectedItemId(R.id.navigation_person);
-        StandIn.idle();
+        Activity main = StandIn.tab(R.id.navigation_person);
         main.findViewById(R.id.tv_like_card).performClick(); // Mine's 项目喜好卡
         Activity card = StandIn.next(main);
         ActivityLikeCardBinding b = StandIn.field(card, "mBinding");
