@@ -210,6 +210,38 @@ public final class StandIn {
         return open(shadowOf(app).getNextStartedActivity());
     }
 
+    /** The view of a list's row once the list has laid it out. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The items of the shown picker's first wheel; then confirms its choice with the button of that text. */
+    public static List<String> pick(String submit) {
+        View root = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<String> items = new ArrayList<>(List.of(find(root, android.widget.NumberPicker.class).get(0).getDisplayedValues()));
+        for (TextView button : find(root, TextView.class)) {
+            if (submit.equals(button.getText().toString())) {
+                button.performClick();
+            }
+        }
+        return items;
+    }
+
+    /** The views of a type under root, in layout order. */
+    public static <T extends View> List<T> find(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(find(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return out;
+    }
+
     /** A field of an object, declared in its class or a superclass (e.g. a screen's mBinding). */
     @SuppressWarnings("unchecked")
     public static <T> T field(Object o, String name) {
@@ -227,32 +259,16 @@ public final class StandIn {
         throw new AssertionError("no field " + name);
     }
 
-    /** Picks an option in the picker (OptionsPickerView) that a tap on the view opens, as the user would. */
-    public static void pick(View view, String option) {
+    /** Turns the wheel of the picker that a tap on the view opens to an option, as the user does, and confirms it. */
+    public static void choose(View view, String option) {
         view.performClick();
-        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.widget.NumberPicker wheel = find(picker.getWindow().getDecorView(), android.widget.NumberPicker.class, null);
+        View root = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.widget.NumberPicker wheel = find(root, android.widget.NumberPicker.class).get(0);
         int old = wheel.getValue(), chosen = java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(option);
-        wheel.setValue(chosen); // the user turns the wheel
+        wheel.setValue(chosen);
         shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, chosen);
-        find(picker.getWindow().getDecorView(), TextView.class, "完成").performClick();
+        pick("完成");
         idle();
-    }
-
-    /** The first view of the type under v, with the given text if one is given. */
-    public static <T extends View> T find(View v, Class<T> type, String text) {
-        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** MainActivity with a tab of its bottom bar chosen, as the user taps it (e.g. R.id.navigation_person). */

@@ -42,16 +42,16 @@ public class ProjectPreferenceActivityTest {
 
         form.findViewById(R.id.submit_tv).performClick();
         assertEquals("请选择职位", StandIn.toast());
-        StandIn.pick(form.findViewById(R.id.office_tv), "招商专员");
-        StandIn.pick(form.findViewById(R.id.register_tv), "均可");
+        StandIn.choose(form.findViewById(R.id.office_tv), "招商专员");
+        StandIn.choose(form.findViewById(R.id.register_tv), "均可");
         assertEquals("均可", ((TextView) form.findViewById(R.id.register_tv)).getText().toString());
         form.findViewById(R.id.industry_tv).performClick();
         Intent industries = shadowOf(form).getNextStartedActivity();
         assertEquals(LeaderIndustryActivity.class.getName(), industries.getComponent().getClassName());
         assertTrue(industries.getBooleanExtra("isFromPreference", false));
         // The industry screen answers as it does in preference mode (see the preference card's test).
-        shadowOf(form).receiveResult(industries, 1, new Intent().putExtra("secondId", "11,21").putExtra("secondName", "锂电池,创新药"));
-        assertEquals("锂电池,创新药", ((TextView) form.findViewById(R.id.industry_tv)).getText().toString());
+        shadowOf(form).receiveResult(industries, 1, new Intent().putExtra("secondId", "11,21").putExtra("secondName", "汽车制造,软件开发"));
+        assertEquals("汽车制造,软件开发", ((TextView) form.findViewById(R.id.industry_tv)).getText().toString());
         form.findViewById(R.id.submit_tv).performClick();
         assertEquals("请选择期望项目类型", StandIn.toast());
         demands.getChildAt(2).findViewById(R.id.title_tv).performClick();

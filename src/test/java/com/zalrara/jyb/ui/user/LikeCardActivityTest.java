@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -39,7 +38,7 @@ public class LikeCardActivityTest {
         main.findViewById(R.id.tv_like_card).performClick(); // Mine's 项目喜好卡
         Activity card = StandIn.next(main);
         ActivityLikeCardBinding b = StandIn.field(card, "mBinding");
-        StandIn.idleUntil(() -> "光伏".equals(b.industryTv.getText().toString()) && b.demandRv.getChildCount() == 3);
+        StandIn.idleUntil(() -> "电子设备制造".equals(b.industryTv.getText().toString()) && b.demandRv.getChildCount() == 3);
         assertEquals("项目喜好卡", StandIn.texts(b.header).get(0));
         assertEquals("分公司", text(b, "mboundView1"));
         assertEquals("100万", text(b, "mboundView2"));
@@ -50,8 +49,8 @@ public class LikeCardActivityTest {
         assertEquals("希望有研发团队", text(b, "mboundView8"));
 
         // The user changes the register type and the minimum tax, adds 土地 and picks industries.
-        StandIn.pick(StandIn.field(b, "mboundView1"), "独立法人");
-        StandIn.pick(StandIn.field(b, "mboundView2"), "500万");
+        StandIn.choose(StandIn.field(b, "mboundView1"), "独立法人");
+        StandIn.choose(StandIn.field(b, "mboundView2"), "500万");
         assertEquals("独立法人", text(b, "mboundView1"));
         b.demandRv.getChildAt(1).findViewById(R.id.title_tv).performClick();
         b.industryTv.performClick();
@@ -62,13 +61,16 @@ public class LikeCardActivityTest {
         StandIn.idleUntil(() -> groups.getExpandableListAdapter().getGroupCount() == 2);
         groups.expandGroup(1);
         StandIn.idle();
-        ViewGroup tags = StandIn.find(groups, com.zhy.view.flowlayout.TagFlowLayout.class, null);
-        ((View) StandIn.find(tags, TextView.class, "医疗器械").getParent()).performClick();
+        for (TextView tag : StandIn.find(groups, TextView.class)) {
+            if ("数据服务".equals(tag.getText().toString())) {
+                ((View) tag.getParent()).performClick();
+            }
+        }
         industries.findViewById(R.id.header_tv_right).performClick();
         assertTrue(industries.isFinishing());
         shadowOf(card).receiveResult(started, shadowOf(industries).getResultCode(), shadowOf(industries).getResultIntent());
         StandIn.idle();
-        assertEquals("医疗器械", b.industryTv.getText().toString());
+        assertEquals("数据服务", b.industryTv.getText().toString());
 
         b.submit.performClick();
         JSONObject saved = StandIn.request(URLConstants.API_EPP_SAVE);
