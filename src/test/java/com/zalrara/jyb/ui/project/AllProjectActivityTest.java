@@ -85,6 +85,7 @@ public class AllProjectActivityTest {
         filtered = StandIn.request(URLConstants.API_PROJECT_ALL_LIST);
         assertEquals("1002", filtered.getString("registerTag"));
         assertEquals("330000", filtered.getString("cityId"));
+        StandIn.idleUntil(() -> b.recyclerAllProject.getAdapter().getItemCount() == 3);
         b.rightLayout.findViewById(R.id.confirm_tv).performClick();
         StandIn.idle();
 

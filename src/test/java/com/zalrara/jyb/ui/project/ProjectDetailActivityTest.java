@@ -90,7 +90,7 @@ public class ProjectDetailActivityTest {
         Activity detail = activity(b);
         StandIn.idleUntil(() -> "https://m.prod.example/park/101".equals(SharedPrefsUtil.getStringPrefs(detail, "enterprise_h5_url")));
 
-        b.detail.sameAreaRv.getChildAt(1).performClick();
+        StandIn.row(b.detail.sameAreaRv, 1).performClick();
         Intent other = shadowOf(detail).getNextStartedActivity();
         assertEquals(ProjectDetailActivity.class.getName(), other.getComponent().getClassName());
         assertEquals("105", other.getStringExtra("project_detail_id"));

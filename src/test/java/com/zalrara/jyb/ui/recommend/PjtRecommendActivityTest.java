@@ -49,8 +49,7 @@ public class PjtRecommendActivityTest {
         b.rvPjtRecommend.getChildAt(row).findViewById(R.id.ll_top_right).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView reasons = sheet.findViewById(R.id.recyclerView);
-        StandIn.idle();
-        reasons.getChildAt(reason).findViewById(R.id.ll_item).performClick();
+        StandIn.row(reasons, reason).findViewById(R.id.ll_item).performClick();
         StandIn.idleUntil(() -> !sheet.isShowing());
     }
 

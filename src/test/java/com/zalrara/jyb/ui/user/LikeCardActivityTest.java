@@ -60,7 +60,7 @@ public class LikeCardActivityTest {
         ExpandableListView groups = industries.findViewById(R.id.park_ex_listview);
         StandIn.idleUntil(() -> groups.getExpandableListAdapter().getGroupCount() == 2);
         groups.expandGroup(1);
-        StandIn.idle();
+        StandIn.idleUntil(() -> StandIn.texts(groups).contains("数据服务"));
         for (TextView tag : StandIn.find(groups, TextView.class)) {
             if ("数据服务".equals(tag.getText().toString())) {
                 ((View) tag.getParent()).performClick();

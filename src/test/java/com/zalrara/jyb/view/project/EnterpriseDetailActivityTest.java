@@ -41,9 +41,7 @@ public class EnterpriseDetailActivityTest {
         assertEquals("501", StandIn.request(URLConstants.API_ENTERPRISE_DETAIL_INFO).getString("institutionId"));
         assertEquals("华东招商咨询有限公司", text(profile, R.id.project_tv_title));
         assertEquals("上海市浦东新区", text(profile, R.id.enterprise_tv_address));
-        StandIn.idle();
-        assertTrue(StandIn.texts(profile).contains("专注新能源项目的招商服务"));
-        assertTrue(StandIn.texts(profile).contains("企业信息"));
+        StandIn.idleUntil(() -> StandIn.texts(profile).containsAll(java.util.Arrays.asList("企业信息", "专注新能源项目的招商服务")));
 
         // The evaluations page loads with the others: the tags, then the list.
         RecyclerView evaluations = profile.findViewById(R.id.park_evaluate_listview);
@@ -60,7 +58,7 @@ public class EnterpriseDetailActivityTest {
         StandIn.idleUntil(() -> parks.getAdapter().getItemCount() == 2);
         JSONObject park = StandIn.request(URLConstants.API_ENTERPRISE_DETAIL_PARK);
         assertEquals("1", park.getString("pageNum"));
-        StandIn.idle();
+        StandIn.idleUntil(() -> parks.getChildCount() == 2);
         assertTrue(StandIn.texts(parks).containsAll(java.util.Arrays.asList("苏州工业园", "金牌", "合作项目：新能源电池材料生产基地")));
         parks.getChildAt(0).performClick();
         Intent parkDetail = org.robolectric.Shadows.shadowOf(profile).getNextStartedActivity();
