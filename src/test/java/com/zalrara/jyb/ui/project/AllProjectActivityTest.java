@@ -59,7 +59,7 @@ public class AllProjectActivityTest {
         Activity list = (Activity) b.getRoot().getContext();
         assertEquals("厂房项目", b.titleTv.getText().toString());
         assertEquals("1001", StandIn.request(URLConstants.API_PROJECT_ALL_LIST).getString("projectDemandType"));
-        assertTrue(StandIn.texts(list).contains("新能源电池材料生产基地"));
+        StandIn.idleUntil(() -> StandIn.texts(list).contains("新能源电池材料生产基地"));
 
         // The drawer: its provinces come from API_PROJECT_LIST_HOPE; the type grid is hidden as the type is fixed.
         b.projectScreen.performClick();

@@ -18,6 +18,7 @@ import com.zalrara.jyb.utils.SharedPrefsUtil;
 import com.zalrara.jyb.utils.URLConstants;
 import com.zalrara.jyb.view.park.EditParkActivity;
 import com.zalrara.jyb.view.park.LeaderIndustryActivity;
+import com.zalrara.jyb.vm.project.ProjectPreferenceViewModel;
 import com.zalrara.jyb.widget.dialog.ProjectPreferenceDialog;
 
 import org.json.JSONObject;
@@ -36,7 +37,9 @@ public class ProjectPreferenceActivityTest {
         StandIn.login("1005");
         Activity form = StandIn.open(new Intent(RuntimeEnvironment.getApplication(), ProjectPreferenceActivity.class));
         RecyclerView demands = form.findViewById(R.id.demand_rv);
-        StandIn.idleUntil(() -> demands.getChildCount() == 3 && StandIn.sent(URLConstants.API_PARK_LEVEL).size() == 3);
+        ProjectPreferenceViewModel lists = ((ProjectPreferenceActivity) form).mViewModel;
+        StandIn.idleUntil(() -> demands.getChildCount() == 3 && lists.getOfficeList().getValue() != null
+                && lists.getRegisterList().getValue() != null);
         assertEquals("我的招商偏好", StandIn.texts(form.findViewById(R.id.header)).get(0));
         assertEquals("* 我的职位：", ((TextView) form.findViewById(R.id.title_tv1)).getText().toString());
 

@@ -40,7 +40,8 @@ public class PjtRecommendActivityTest {
         Activity recommend = StandIn.next(Robolectric.buildActivity(MainActivity.class, push).setup().get());
         assertTrue(recommend instanceof PjtRecommendActivity);
         ActivityPjtRecommendBinding b = StandIn.field(recommend, "mBinding");
-        StandIn.idleUntil(() -> b.rvPjtRecommend.getAdapter().getItemCount() == rows);
+        StandIn.idleUntil(() -> b.rvPjtRecommend.getAdapter().getItemCount() == rows
+                && !((PjtRecommendActivity) recommend).mViewModel.getExchangeInfo().isEmpty()); // and the reasons
         return b;
     }
 
@@ -59,7 +60,7 @@ public class PjtRecommendActivityTest {
         StandIn.login("1005");
         ActivityPjtRecommendBinding b = openFromPush(2);
         assertEquals("经理严选项目（2）", StandIn.texts(b.header).get(0));
-        assertTrue(StandIn.texts(b.rvPjtRecommend).contains("半导体封测项目"));
+        StandIn.idleUntil(() -> StandIn.texts(b.rvPjtRecommend).contains("半导体封测项目"));
         JSONObject list = StandIn.request(URLConstants.API_PROJECT_RECOMMEND);
         assertEquals(1, list.getInt("pageNum"));
 

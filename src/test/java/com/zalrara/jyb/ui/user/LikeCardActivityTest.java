@@ -38,7 +38,8 @@ public class LikeCardActivityTest {
         main.findViewById(R.id.tv_like_card).performClick(); // Mine's 项目喜好卡
         Activity card = StandIn.next(main);
         ActivityLikeCardBinding b = StandIn.field(card, "mBinding");
-        StandIn.idleUntil(() -> "电子设备制造".equals(b.industryTv.getText().toString()) && b.demandRv.getChildCount() == 3);
+        StandIn.idleUntil(() -> "电子设备制造".equals(b.industryTv.getText().toString()) && b.demandRv.getChildCount() == 3
+                && !text(b, "mboundView1").isEmpty() && !text(b, "mboundView3").isEmpty() && !text(b, "mboundView6").isEmpty());
         assertEquals("项目喜好卡", StandIn.texts(b.header).get(0));
         assertEquals("分公司", text(b, "mboundView1"));
         assertEquals("100万", text(b, "mboundView2"));
