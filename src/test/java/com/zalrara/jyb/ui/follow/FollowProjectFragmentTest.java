@@ -52,6 +52,16 @@ public class FollowProjectFragmentTest {
         return main;
     }
 
+    /** Taps the first recommendation's dismiss until its dialog opens (the reasons come with the lists). */
+    static Dialog dismiss(RecyclerView recommends) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        StandIn.idleUntil(() -> {
+            recommends.getChildAt(0).findViewById(R.id.ll_top_right).performClick();
+            return ShadowDialog.getLatestDialog() != before;
+        });
+        return latestDialog();
+    }
+
     static Dialog latestDialog() {
         StandIn.idle();
         return ShadowDialog.getLatestDialog();
@@ -86,8 +96,7 @@ public class FollowProjectFragmentTest {
         assertEquals("删除成功", StandIn.toast());
         assertEquals(2, follows.getAdapter().getItemCount());
 
-        recommends.getChildAt(0).findViewById(R.id.ll_top_right).performClick();
-        BottomSheetDialog sheet = (BottomSheetDialog) latestDialog();
+        BottomSheetDialog sheet = (BottomSheetDialog) dismiss(recommends);
         RecyclerView reasons = sheet.findViewById(R.id.recyclerView);
         assertEquals(List.of("项目不感兴趣", "项目地区不合适", "投资额不匹配"), StandIn.texts(reasons));
         reasons.getChildAt(1).performClick();
@@ -116,12 +125,10 @@ public class FollowProjectFragmentTest {
         RecyclerView recommends = main.findViewById(R.id.rv_follow_recommend);
         for (int i = 1; i <= 5; i++) {
             String name = "推荐项目" + i;
-            recommends.getChildAt(0).findViewById(R.id.ll_top_right).performClick();
-            ((RecyclerView) latestDialog().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+            ((RecyclerView) dismiss(recommends).findViewById(R.id.recyclerView)).getChildAt(0).performClick();
             StandIn.idleUntil(() -> !StandIn.texts(recommends).contains(name));
         }
-        recommends.getChildAt(0).findViewById(R.id.ll_top_right).performClick();
-        Dialog ask = latestDialog();
+        Dialog ask = dismiss(recommends);
         assertTrue(ask instanceof JYBAlertDialog);
         assertTrue(StandIn.texts(ask.getWindow().getDecorView()).contains("没有你想要的项目？"));
         ask.findViewById(R.id.right_tv).performClick();
