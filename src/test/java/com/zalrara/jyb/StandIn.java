@@ -59,6 +59,10 @@ public final class StandIn {
         java.lang.reflect.Field instance = HttpUtils.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // So does the AndroidViewModel factory, which hands its first application to every view model.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     /** Logs a user in as the login job saves one (CodeLoginActivity): id 1, with the given user_role. */
@@ -148,5 +152,23 @@ public final class StandIn {
                 collect(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    /** A chat user writes to a group from their own app (logged in to chat as them): the chat stand-in keeps it. */
+    public static com.hyphenate.chat.EMMessage say(String user, String group, String text) {
+        com.hyphenate.chat.EMClient.getInstance().login(user, "", new com.hyphenate.EMCallBack() {
+            public void onSuccess() {
+            }
+
+            public void onError(int code, String error) {
+            }
+
+            public void onProgress(int progress, String status) {
+            }
+        });
+        com.hyphenate.chat.EMMessage message = com.hyphenate.chat.EMMessage.createTxtSendMessage(text, group);
+        message.setChatType(com.hyphenate.chat.EMMessage.ChatType.GroupChat);
+        com.hyphenate.chat.EMClient.getInstance().chatManager().sendMessage(message);
+        return message;
     }
 }

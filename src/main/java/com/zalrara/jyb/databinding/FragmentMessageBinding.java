@@ -3,26 +3,47 @@ package com.zalrara.jyb.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrara.jyb.R;
 import com.zalrara.jyb.vm.main.MessageViewModel;
 
 /**
- * Binding for R.layout.fragment_message: the message tab; it has no named views.
+ * Binding for R.layout.fragment_message: the message tab, with the recommended message's row and
+ * the conversation list.
  */
 public abstract class FragmentMessageBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView conversationRv;
+    @NonNull
+    public final TextView recommendContentTv;
+    @NonNull
+    public final LinearLayout recommendLl;
+    @NonNull
+    public final TextView recommendNameTv;
+    @NonNull
+    public final TextView recommendTimeTv;
 
     @Bindable
     protected MessageViewModel mMessageVM;
 
-    protected FragmentMessageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected FragmentMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            RecyclerView conversationRv, TextView recommendContentTv, LinearLayout recommendLl,
+            TextView recommendNameTv, TextView recommendTimeTv) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.conversationRv = conversationRv;
+        this.recommendContentTv = recommendContentTv;
+        this.recommendLl = recommendLl;
+        this.recommendNameTv = recommendNameTv;
+        this.recommendTimeTv = recommendTimeTv;
     }
 
     public abstract void setMessageVM(@Nullable MessageViewModel messageVM);

@@ -124,6 +124,8 @@ public class EaseMessageManager {
             long time = lastMessage.getMsgTime();
             ConversationBean bean = new ConversationBean();
             bean.setConversationId(id);
+            // The other party: the contact's user name or the group id.
+            bean.setToUserName(id);
             bean.setNickName(nickName != null ? nickName : id);
             bean.setLastMsg(new SpannableString(EaseCommonUtils.getMessageDigest(lastMessage)));
             bean.setTimeStamp(time);
