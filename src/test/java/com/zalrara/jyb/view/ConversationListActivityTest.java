@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrara.jyb.R;
 import com.zalrara.jyb.StandIn;
-import com.zalrara.jyb.ui.main.MainActivity;
 import com.zalrara.jyb.ui.web.IntentionWebActivity;
-import com.zalrara.jyb.utils.SharedPrefsUtil;
 import com.zalrara.jyb.utils.URLConstants;
 import com.zalrara.jyb.view.web.WebCelebrityActivity;
 import com.zalrara.jyb.view.web.WebPolicyActivity;
@@ -23,7 +20,6 @@ import com.zalrara.jyb.view.web.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -41,21 +37,17 @@ public class ConversationListActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    // A8-14: a push of type 1005 opens the message centre: unread counts, the conversation list,
-    // the system notices (all marked read, each opening its target) and the follow messages.
+    // A8-14: the message centre (a push of type 1005 opens it, MainActivityTest A1-06): unread
+    // counts, the conversation list, the system notices (all marked read, each opening its
+    // target) and the follow messages.
     @Test
-    public void a8_14_pushOpensTheMessageCentreWithItsNoticesAndFollowMessages() throws Exception {
+    public void a8_14_messageCentreShowsCountsConversationsNoticesAndFollowMessages() throws Exception {
         StandIn.serve();
         StandIn.login("1005");
-        Context app = RuntimeEnvironment.getApplication();
-        SharedPrefsUtil.setBooleanSharedPrefs(app, "is_first_push", true);
-        Intent push = new Intent(app, MainActivity.class).putExtra("typeId", "1005");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
-        Activity centre = StandIn.next(main);
-        assertTrue(centre instanceof ConversationListActivity);
-        StandIn.idleUntil(() -> StandIn.texts(centre).containsAll(List.of("智能装备制造项目洽谈群", "您的园区认证已通过审核")));
+        Activity centre = StandIn.open(new Intent(RuntimeEnvironment.getApplication(), ConversationListActivity.class));
+        StandIn.idleUntil(() -> StandIn.texts(centre).containsAll(List.of("智能装备制造项目洽谈群", "您关注的园区发布了新政策")));
         List<String> texts = StandIn.texts(centre);
-        for (String s : new String[]{"消息中心", "您的园区认证已通过审核", "08:15", "2", "李四关注了您的项目", "3", "新能源电池材料项目洽谈群", "10:12"}) {
+        for (String s : new String[]{"消息中心", "您关注的园区发布了新政策", "2024-05-20 09:30", "2", "平台公告", "1", "新能源电池材料项目洽谈群", "3", "10:12"}) {
             assertTrue(s + " in " + texts, texts.contains(s));
         }
         assertEquals("1", StandIn.request(URLConstants.API_MSG_LIST).get("pageNumb").toString());
