@@ -59,10 +59,16 @@ public final class StandIn {
         java.lang.reflect.Field instance = HttpUtils.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
-        // So does the AndroidViewModel factory, which hands its first application to every view model.
+        // So do the AndroidViewModel factory, which hands its first application to every view model,
+        // and the chat message manager, whose LiveData a test's end can leave with a post undelivered.
         java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+        java.lang.reflect.Field manager = com.zalrara.jyb.manager.EaseMessageManager.class.getDeclaredField("mInstance");
+        manager.setAccessible(true);
+        manager.set(null, null);
+        // The chat stand-in keeps its session for the process: each test starts logged out of chat.
+        com.hyphenate.chat.EMClient.getInstance().logout(true);
     }
 
     /** Logs a user in as the login job saves one (CodeLoginActivity): id 1, with the given user_role. */

@@ -337,6 +337,7 @@ public class MainActivityTest {
         StandIn.idleUntil(() -> EMClient.getInstance().isConnected());
         // Two conversations, sent as ChatFragment sends a text.
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("你好", "u2"));
+        Thread.sleep(5); // the newest comes first, so the two need different times
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("在吗", "u3"));
         controller.newIntent(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf"));
         assertEquals(uri, shadowOf(main).getNextStartedActivityForResult().intent.getData());

@@ -45,9 +45,10 @@ public class MessageFragmentTest {
 
         ((BottomNavigationView) main.findViewById(R.id.home_navigation_view)).setSelectedItemId(R.id.navigation_message);
         StandIn.idleUntil(() -> StandIn.texts(main).contains("新能源电池材料生产项目"));
+        RecyclerView list = main.findViewById(R.id.conversation_rv);
+        StandIn.idleUntil(() -> list.getChildCount() > 0);
         assertTrue(StandIn.texts(main).containsAll(List.of("09:30", "今日为您推荐：年产5万吨电池材料，计划投资8亿元")));
         assertTrue(SharedPrefsUtil.getBooleanPrefs(main, "prefs_chat_show_phone", false));
-        RecyclerView list = main.findViewById(R.id.conversation_rv);
         List<String> row = StandIn.texts(list.getChildAt(0));
         assertTrue(row.toString(), row.containsAll(List.of("group_a815", "欢迎来园区考察", "1")));
 
