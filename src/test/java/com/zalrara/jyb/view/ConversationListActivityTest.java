@@ -52,7 +52,7 @@ public class ConversationListActivityTest {
         }
         assertEquals("1", StandIn.request(URLConstants.API_MSG_LIST).get("pageNumb").toString());
 
-        centre.findViewById(R.id.sys_notice_tv).performClick();
+        StandIn.tap(centre.findViewById(R.id.sys_notice_tv));
         assertEquals(View.GONE, centre.findViewById(R.id.sys_notice_count_tv).getVisibility());
         Activity notices = StandIn.next(centre);
         assertTrue(notices instanceof SysNoticeActivity);
@@ -74,8 +74,7 @@ public class ConversationListActivityTest {
         assertEquals(IntentionWebActivity.class.getName(), sign.getComponent().getClassName());
         assertEquals(2102, sign.getIntExtra("projectId", 0));
 
-        Thread.sleep(400); // xUtils drops a click that comes within 300 ms of the last one
-        centre.findViewById(R.id.attention_tv).performClick();
+        StandIn.tap(centre.findViewById(R.id.attention_tv));
         Activity follows = StandIn.next(centre);
         assertTrue(follows instanceof NotifyActivity);
         StandIn.idleUntil(() -> StandIn.texts(follows).contains("您关注的园区发布了新动态"));

@@ -337,7 +337,6 @@ public class MainActivityTest {
         StandIn.idleUntil(() -> EMClient.getInstance().isConnected());
         // Two conversations, sent as ChatFragment sends a text.
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("你好", "u2"));
-        Thread.sleep(5); // the newest comes first, so the two need different times
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("在吗", "u3"));
         controller.newIntent(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf"));
         assertEquals(uri, shadowOf(main).getNextStartedActivityForResult().intent.getData());
@@ -347,7 +346,11 @@ public class MainActivityTest {
         StandIn.idle();
         assertTrue(StandIn.texts(contacts).containsAll(List.of("u3", "在吗", "u2", "你好")));
         RecyclerView list = contacts.findViewById(R.id.search_msg);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (StandIn.texts(list.getChildAt(i)).contains("u2")) {
+                list.getChildAt(i).performClick();
+            }
+        }
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("您好，是否确认发送文件至u2", ((TextView) confirm.findViewById(R.id.content_tv)).getText().toString());
         confirm.findViewById(R.id.right_tv).performClick();

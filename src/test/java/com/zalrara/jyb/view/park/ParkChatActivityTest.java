@@ -44,7 +44,7 @@ public class ParkChatActivityTest {
                 "园区用户向您发起4次该问题", "项目预计何时开工？")));
         assertEquals("3301", StandIn.request(URLConstants.API_PARK_CHAT).getString("reportId"));
 
-        report.findViewById(R.id.ll_chat_header).performClick();
+        StandIn.tap(report.findViewById(R.id.ll_chat_header));
         Intent centre = shadowOf(report).getNextStartedActivity();
         assertEquals(ConversationListActivity.class.getName(), centre.getComponent().getClassName());
         assertTrue(report.isFinishing());
