@@ -205,4 +205,32 @@ public final class StandIn {
         MMessageActV2.send(app, args);
         return open(shadowOf(app).getNextStartedActivity());
     }
+
+    /** In the option picker on screen, turns each wheel to the given row, as a swipe does, and taps its submit button. */
+    public static void pick(int... rows) throws Exception {
+        View root = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<View> views = new ArrayList<>();
+        all(root, views);
+        java.lang.reflect.Method turn = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        turn.setAccessible(true);
+        int wheel = 0;
+        View submit = null;
+        for (View v : views) {
+            if (v instanceof android.widget.NumberPicker && wheel < rows.length) {
+                turn.invoke(v, rows[wheel++], true);
+            } else if (v.getClass() == TextView.class && v.hasOnClickListeners()) {
+                submit = v;
+            }
+        }
+        submit.performClick();
+    }
+
+    private static void all(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup && !(v instanceof android.widget.NumberPicker)) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                all(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
 }
