@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.google.gson.Gson;
 import com.zalrara.jyb.MainApp;
 import com.zalrara.jyb.R;
 import com.zalrara.jyb.adapter.SetParkAdapter;
@@ -34,6 +35,7 @@ import com.zalrara.jyb.inter.IHttpInterface;
 import com.zalrara.jyb.model.AuthenticationBean;
 import com.zalrara.jyb.model.CertificationBean;
 import com.zalrara.jyb.model.CityBean;
+import com.zalrara.jyb.model.CityValueInfo;
 import com.zalrara.jyb.utils.DataFactory;
 import com.zalrara.jyb.utils.DisplayUtils;
 import com.zalrara.jyb.utils.FileUtil;
@@ -48,6 +50,7 @@ import com.zalrara.jyb.widget.Header;
 import com.zalrara.jyb.widget.dialog.LoadingDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -502,6 +505,8 @@ public class SetParkInfoActivity extends BaseActivity {
 							districtBean = cityOpt3.get(options1).get(options2).get(options3);
 						}
 						provinceBean = cityOpt1.get(options1);
+						mAddressJson = new Gson().toJson(Arrays.asList(new CityValueInfo(provinceBean.getName(), provinceBean.getAdcode()),
+								new CityValueInfo(cityBean.getName(), cityBean.getAdcode()), new CityValueInfo(districtBean.getName(), districtBean.getAdcode())));
 					}
 				}).setDividerColor(Color.parseColor("#BBBBBB")).setTextColorCenter(Color.BLACK).setContentTextSize(20)
 				.setSubmitText("确定").isCenterLabel(true).setCancelColor(Color.parseColor("#4A4A4A")).build();
