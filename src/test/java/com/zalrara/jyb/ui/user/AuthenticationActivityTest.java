@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zalrara.jyb.R;
 import com.zalrara.jyb.StandIn;
 import com.zalrara.jyb.databinding.ActivityAuthenticationBinding;
 import com.zalrara.jyb.ui.main.MainActivity;
@@ -106,5 +108,28 @@ public class AuthenticationActivityTest {
         assertFalse(sent.has("serviceId"));
         StandIn.idleUntil(() -> "已提交过申请".equals(StandIn.toast()));
         assertFalse(auth.isFinishing());
+    }
+
+    // The Mine tab's identity icon opens the form while the state says no application is under
+    // way (authState 1000), and ignores taps otherwise
+    @Test
+    public void mineIdentityIconFollowsTheState() throws Exception {
+        StandIn.serve("api/authentic/viewStatus", "{\"authState\":1001}");
+        StandIn.login("1001");
+        MainActivity main = CodeLoginActivityTest.main().get();
+        BottomNavigationView tabs = main.findViewById(R.id.home_navigation_view);
+        tabs.setSelectedItemId(R.id.navigation_person);
+        StandIn.idle();
+        View icon = main.findViewById(R.id.iv_certification);
+        StandIn.request(URLConstants.API_AUTHENTIC_STATUS_NEW);
+        StandIn.idleUntil(() -> !icon.isClickable());
+
+        StandIn.serve();
+        tabs.setSelectedItemId(R.id.navigation_home);
+        tabs.setSelectedItemId(R.id.navigation_person);
+        StandIn.request(URLConstants.API_AUTHENTIC_STATUS_NEW);
+        StandIn.idleUntil(icon::isClickable);
+        icon.performClick();
+        assertEquals(AuthenticationActivity.class, StandIn.next(main).getClass());
     }
 }
