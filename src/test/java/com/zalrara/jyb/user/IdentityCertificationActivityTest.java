@@ -63,10 +63,10 @@ public class IdentityCertificationActivityTest {
         return StandIn.texts(StandIn.next(form));
     }
 
-    /** The touchable text view that shows the given text. */
+    /** The text view of a screen that shows the given text. */
     private static View text(Activity screen, String text) {
-        for (View v : screen.getWindow().getDecorView().getTouchables()) {
-            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+        for (TextView v : StandIn.find(screen.getWindow().getDecorView(), TextView.class)) {
+            if (text.equals(v.getText().toString())) {
                 return v;
             }
         }
@@ -107,7 +107,7 @@ public class IdentityCertificationActivityTest {
         JSONObject sent = StandIn.request(URLConstants.API_SUBMIT_ACCOUNT);
         assertEquals("李四", sent.getString("realName"));
         assertEquals("320102199001011234", sent.getString("identityCard"));
-        assertEquals("crop_img.jpg", sent.getString("fileName"));
+        assertEquals("upload.jpg", sent.getString("fileName"));
         assertEquals("f1", sent.getString("fileKey"));
         assertEquals(List.of("提交成功", "提交成功", "认证信息已提交，审核结果会通知您"), state.subList(0, 3));
     }

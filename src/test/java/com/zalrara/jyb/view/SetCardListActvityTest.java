@@ -84,7 +84,7 @@ public class SetCardListActvityTest {
         assertEquals("苏州", StandIn.request(URLConstants.API_SELECT_EPMNAME).getString("epName"));
         assertEquals(List.of("选择已有园区", "苏州工业园区", "苏州高新技术产业开发区"), StandIn.texts(park.findViewById(R.id.ll_park_list)));
         assertTrue(park.findViewById(R.id.tv_list_title).performClick());
-        found.getChildAt(0).performClick();
+        StandIn.row(found, 0).performClick();
         assertEquals("江苏省 苏州市 吴中区", ((TextView) park.findViewById(R.id.tv_set_address)).getText().toString());
         StandIn.tap(park.findViewById(R.id.tv_card_attract));
         finish(park);
@@ -117,7 +117,7 @@ public class SetCardListActvityTest {
         ((EditText) park.findViewById(R.id.et_set_park_name)).setText("新园");
         ((EditText) park.findViewById(R.id.et_park_intro)).setText("新建的产业园");
         StandIn.tap(park.findViewById(R.id.tv_set_address));
-        StandIn.pick(1, 1, 0);
+        StandIn.pick("确定", 1, 1, 0);
         assertEquals("浙江省  宁波市 海曙区", ((TextView) park.findViewById(R.id.tv_set_address)).getText().toString());
         finish(park);
 
@@ -141,13 +141,13 @@ public class SetCardListActvityTest {
         SetInstitutionActivity institution = (SetInstitutionActivity) StandIn.next(card);
         StandIn.request(URLConstants.API_PARK_LEVEL);
         StandIn.tap(institution.findViewById(R.id.office_tv));
-        StandIn.pick(1);
+        StandIn.pick("完成", 1);
         assertEquals("销售经理", ((TextView) institution.findViewById(R.id.office_tv)).getText().toString());
         RecyclerView found = find(institution, R.id.et_set_institution_name, "苏州");
         assertEquals("苏州", StandIn.request(URLConstants.API_SELECT_INSTITUTION_NEW).getString("keyword"));
         StandIn.tap(institution.findViewById(R.id.tv_find_next));
         assertEquals("请选择企业", StandIn.toast());
-        found.getChildAt(0).performClick();
+        StandIn.row(found, 0).performClick();
         assertEquals("科技企业孵化与融资服务", ((TextView) institution.findViewById(R.id.et_institution_intro)).getText().toString());
         finish(institution);
 

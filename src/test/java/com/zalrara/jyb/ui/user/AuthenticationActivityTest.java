@@ -57,16 +57,16 @@ public class AuthenticationActivityTest {
         assertEquals("请选择身份", form.tipsTv.getText().toString());
 
         form.identityEdit.performClick();
-        StandIn.pick(0);
+        StandIn.pick("完成", 0);
         assertEquals("政府招商部门、园区、园区代理公司", form.identityEdit.getText().toString());
         assertEquals(List.of("苏州工业园区", "苏州高新技术产业开发区"), find(form, "苏州"));
         assertEquals("苏州", StandIn.request(URLConstants.API_SELECT_PARK_NAME).getString("epName"));
-        form.companyRv.getChildAt(1).performClick();
+        StandIn.row(form.companyRv, 1).performClick();
         assertEquals(View.GONE, form.companyListLayout.getVisibility());
         form.nameEdit.setText("李");
         form.radioWomen.performClick();
         form.cityEdit.performClick();
-        StandIn.pick(1, 0, 1);
+        StandIn.pick("确定", 1, 0, 1);
         assertEquals("浙江省  杭州市 滨江区", form.cityEdit.getText().toString());
         form.messageEdit.setText("想了解入驻政策");
         form.submitBtn.performClick();
@@ -92,13 +92,13 @@ public class AuthenticationActivityTest {
         AuthenticationActivity auth = open("api/cluesSum/add", "{\"state\":1,\"msg\":\"已提交过申请\",\"resultInfo\":\"\"}");
         ActivityAuthenticationBinding form = auth.mBinding;
         form.identityEdit.performClick();
-        StandIn.pick(2);
+        StandIn.pick("完成", 2);
         assertEquals(List.of("苏州科创服务有限公司", "苏州知识产权代理有限公司"), find(form, "苏州"));
         assertEquals("苏州", StandIn.request(URLConstants.API_SELECT_INSTITUTION_NEW).getString("keyword"));
         assertTrue(StandIn.sent(URLConstants.API_SELECT_PARK_NAME).isEmpty());
         form.nameEdit.setText("王");
         form.cityEdit.performClick();
-        StandIn.pick(0, 0, 0);
+        StandIn.pick("确定");
         form.submitBtn.performClick();
 
         JSONObject sent = StandIn.request(URLConstants.API_AUTHENTICATION_SUBMIT);
