@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.zalrara.jyb.R;
 import com.zalrara.jyb.StandIn;
 import com.zalrara.jyb.ui.web.IntentionWebActivity;
@@ -31,9 +29,8 @@ import java.util.List;
 public class ConversationListActivityTest {
 
     /** Taps row i of the screen's list and gives the screen it starts. */
-    private static Intent tapRow(Activity activity, int listId, int i) {
-        RecyclerView list = activity.findViewById(listId);
-        list.getChildAt(i).performClick();
+    private static Intent tapRow(Activity activity, int listId, int i) throws InterruptedException {
+        StandIn.row(activity.findViewById(listId), i).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -69,7 +66,7 @@ public class ConversationListActivityTest {
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://m.prod.example/notice/9", web.getStringExtra("open_url"));
         // The type to sign shows its sign button, which opens the intention letter of its project.
-        ((RecyclerView) notices.findViewById(R.id.recycler_view)).getChildAt(2).findViewById(R.id.sign_tv).performClick();
+        StandIn.row(notices.findViewById(R.id.recycler_view), 2).findViewById(R.id.sign_tv).performClick();
         Intent sign = shadowOf(notices).getNextStartedActivity();
         assertEquals(IntentionWebActivity.class.getName(), sign.getComponent().getClassName());
         assertEquals(2102, sign.getIntExtra("projectId", 0));

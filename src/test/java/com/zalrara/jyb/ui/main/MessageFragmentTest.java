@@ -46,10 +46,9 @@ public class MessageFragmentTest {
         ((BottomNavigationView) main.findViewById(R.id.home_navigation_view)).setSelectedItemId(R.id.navigation_message);
         StandIn.idleUntil(() -> StandIn.texts(main).contains("新能源电池材料生产项目"));
         RecyclerView list = main.findViewById(R.id.conversation_rv);
-        StandIn.idleUntil(() -> list.getChildCount() > 0);
         assertTrue(StandIn.texts(main).containsAll(List.of("09:30", "今日为您推荐：年产5万吨电池材料，计划投资8亿元")));
         assertTrue(SharedPrefsUtil.getBooleanPrefs(main, "prefs_chat_show_phone", false));
-        List<String> row = StandIn.texts(list.getChildAt(0));
+        List<String> row = StandIn.texts(StandIn.row(list, 0));
         assertTrue(row.toString(), row.containsAll(List.of("group_a815", "欢迎来园区考察", "1")));
 
         main.findViewById(R.id.recommend_ll).performClick();
@@ -57,7 +56,7 @@ public class MessageFragmentTest {
         assertEquals(ProjectDetailActivity.class.getName(), project.getComponent().getClassName());
         assertEquals("2101", project.getStringExtra("project_detail_id"));
 
-        list.getChildAt(0).performClick();
+        StandIn.row(list, 0).performClick();
         Activity chat = StandIn.next(main);
         assertTrue(chat instanceof ChatActivity);
         assertEquals(2, chat.getIntent().getIntExtra("chatType", 0));
@@ -73,8 +72,8 @@ public class MessageFragmentTest {
         // The chat SDK tells MainActivity's listener of a new message: the tab shows the
         // conversation as it is now, read in the chat.
         main.onMessageReceived(Collections.singletonList(sent));
-        StandIn.idleUntil(() -> StandIn.texts(list.getChildAt(0)).contains("下周到园区拜访"));
-        assertFalse(StandIn.texts(list.getChildAt(0)).contains("1"));
+        StandIn.idleUntil(() -> StandIn.texts(list).contains("下周到园区拜访"));
+        assertFalse(StandIn.texts(StandIn.row(list, 0)).contains("1"));
     }
 
     // A chat-phone switch other than 1001 turns the option off.

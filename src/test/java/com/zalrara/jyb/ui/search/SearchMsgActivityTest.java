@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.zalrara.jyb.R;
 import com.zalrara.jyb.StandIn;
 import com.zalrara.jyb.view.ChatActivity;
@@ -47,7 +45,7 @@ public class SearchMsgActivityTest {
 
         ((EditText) search.findViewById(R.id.search_edit)).setText("tian");
         StandIn.idleUntil(() -> !StandIn.texts(search).contains("binhai park a816"));
-        ((RecyclerView) search.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        StandIn.row(search.findViewById(R.id.recyclerView), 0).performClick();
         Intent chat = shadowOf(search).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("tianhe park a816", chat.getStringExtra("userId"));

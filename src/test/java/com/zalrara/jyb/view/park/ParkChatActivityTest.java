@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.zalrara.jyb.R;
 import com.zalrara.jyb.StandIn;
 import com.zalrara.jyb.utils.URLConstants;
@@ -33,7 +31,7 @@ public class ParkChatActivityTest {
         StandIn.login("1003");
         Activity follows = StandIn.open(new Intent(RuntimeEnvironment.getApplication(), NotifyActivity.class));
         StandIn.idleUntil(() -> StandIn.texts(follows).contains("本日园区洽谈汇总"));
-        ((RecyclerView) follows.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        StandIn.row(follows.findViewById(R.id.recycler_view), 0).performClick();
         Activity report = StandIn.next(follows);
         assertTrue(report instanceof ParkChatActivity);
         StandIn.idleUntil(() -> StandIn.texts(report).contains("项目的用地需求是多少亩？"));
