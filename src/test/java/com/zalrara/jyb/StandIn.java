@@ -67,7 +67,17 @@ public final class StandIn {
         java.lang.reflect.Field instance = HttpUtils.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
-        // So does Utils' loading dialog, which an earlier test's screen may have left showing.
+        // So do the AndroidViewModel factory, which hands its first application to every view model,
+        // and the chat message manager, whose LiveData a test's end can leave with a post undelivered.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        java.lang.reflect.Field manager = com.zalrara.jyb.manager.EaseMessageManager.class.getDeclaredField("mInstance");
+        manager.setAccessible(true);
+        manager.set(null, null);
+        // The chat stand-in keeps its session for the process: each test starts logged out of chat.
+        com.hyphenate.chat.EMClient.getInstance().logout(true);
+        // And Utils' loading dialog, which an earlier test's screen may have left showing.
         java.lang.reflect.Field loading = com.zalrara.jyb.utils.Utils.class.getDeclaredField("loadingDialog");
         loading.setAccessible(true);
         loading.set(null, null);
@@ -242,6 +252,35 @@ public final class StandIn {
         return out;
     }
 
+    /** Turns the shown picker's wheels to the given rows, as a swipe does, then confirms with the button of that text. */
+    public static void pick(String submit, int... rows) throws Exception {
+        List<android.widget.NumberPicker> wheels = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                android.widget.NumberPicker.class);
+        java.lang.reflect.Method turn = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        turn.setAccessible(true);
+        for (int i = 0; i < rows.length; i++) {
+            turn.invoke(wheels.get(i), rows[i], true);
+        }
+        pick(submit);
+    }
+
+    /** A chat user writes to a group from their own app (logged in to chat as them): the chat stand-in keeps it. */
+    public static void say(String user, String group, String text) {
+        com.hyphenate.chat.EMClient.getInstance().login(user, "", new com.hyphenate.EMCallBack() {
+            public void onSuccess() {
+            }
+
+            public void onError(int code, String error) {
+            }
+
+            public void onProgress(int progress, String status) {
+            }
+        });
+        com.hyphenate.chat.EMMessage message = com.hyphenate.chat.EMMessage.createTxtSendMessage(text, group);
+        message.setChatType(com.hyphenate.chat.EMMessage.ChatType.GroupChat);
+        com.hyphenate.chat.EMClient.getInstance().chatManager().sendMessage(message);
+    }
+
     /** A field of an object, declared in its class or a superclass (e.g. a screen's mBinding). */
     @SuppressWarnings("unchecked")
     public static <T> T field(Object o, String name) {
@@ -257,18 +296,6 @@ public final class StandIn {
             }
         }
         throw new AssertionError("no field " + name);
-    }
-
-    /** Turns the wheel of the picker that a tap on the view opens to an option, as the user does, and confirms it. */
-    public static void choose(View view, String option) {
-        view.performClick();
-        View root = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        android.widget.NumberPicker wheel = find(root, android.widget.NumberPicker.class).get(0);
-        int old = wheel.getValue(), chosen = java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(option);
-        wheel.setValue(chosen);
-        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, chosen);
-        pick("完成");
-        idle();
     }
 
     /** MainActivity with a tab of its bottom bar chosen, as the user taps it (e.g. R.id.navigation_person). */

@@ -55,11 +55,11 @@ public class AllProjectActivityTest {
         StandIn.login("1003");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         AllProjectActivity.startWithNoDemand(home, true, "厂房", "1001"); // as a Home 找项目 type does
-        ActivityAllProjectBinding b = open(shadowOf(home).getNextStartedActivity(), 3);
+        ActivityAllProjectBinding b = open(shadowOf(home).getNextStartedActivity(), 5);
         Activity list = (Activity) b.getRoot().getContext();
         assertEquals("厂房项目", b.titleTv.getText().toString());
         assertEquals("1001", StandIn.request(URLConstants.API_PROJECT_ALL_LIST).getString("projectDemandType"));
-        StandIn.idleUntil(() -> StandIn.texts(list).contains("新能源电池材料生产基地"));
+        StandIn.idleUntil(() -> StandIn.texts(list).contains("医药中间体生产项目"));
 
         // The drawer: its provinces come from API_PROJECT_LIST_HOPE; the type grid is hidden as the type is fixed.
         b.projectScreen.performClick();
@@ -77,7 +77,7 @@ public class AllProjectActivityTest {
         assertEquals("330000", filtered.getString("cityId"));
         assertEquals("1001", filtered.getString("projectDemandType"));
         assertEquals(1, filtered.getInt("pageNum"));
-        StandIn.idleUntil(() -> b.recyclerAllProject.getAdapter().getItemCount() == 3);
+        StandIn.idleUntil(() -> b.recyclerAllProject.getAdapter().getItemCount() == 5);
         RecyclerView register = b.rightLayout.findViewById(R.id.park_register_rv);
         StandIn.idleUntil(() -> register.getChildCount() == 2);
         register.getChildAt(1).performClick();
@@ -85,7 +85,7 @@ public class AllProjectActivityTest {
         filtered = StandIn.request(URLConstants.API_PROJECT_ALL_LIST);
         assertEquals("1002", filtered.getString("registerTag"));
         assertEquals("330000", filtered.getString("cityId"));
-        StandIn.idleUntil(() -> b.recyclerAllProject.getAdapter().getItemCount() == 3);
+        StandIn.idleUntil(() -> b.recyclerAllProject.getAdapter().getItemCount() == 5);
         b.rightLayout.findViewById(R.id.confirm_tv).performClick();
         StandIn.idle();
 
@@ -97,7 +97,7 @@ public class AllProjectActivityTest {
         b.recyclerAllProject.getChildAt(0).performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(ProjectDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("101", detail.getStringExtra("project_detail_id"));
+        assertEquals("811", detail.getStringExtra("project_detail_id"));
     }
 
     @Test

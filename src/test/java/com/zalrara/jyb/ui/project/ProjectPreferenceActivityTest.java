@@ -45,8 +45,12 @@ public class ProjectPreferenceActivityTest {
 
         form.findViewById(R.id.submit_tv).performClick();
         assertEquals("请选择职位", StandIn.toast());
-        StandIn.choose(form.findViewById(R.id.office_tv), "招商专员");
-        StandIn.choose(form.findViewById(R.id.register_tv), "均可");
+        form.findViewById(R.id.office_tv).performClick();
+        StandIn.pick("完成", 1); // 招商专员
+        StandIn.idle();
+        form.findViewById(R.id.register_tv).performClick();
+        StandIn.pick("完成", 2); // 均可
+        StandIn.idle();
         assertEquals("均可", ((TextView) form.findViewById(R.id.register_tv)).getText().toString());
         form.findViewById(R.id.industry_tv).performClick();
         Intent industries = shadowOf(form).getNextStartedActivity();

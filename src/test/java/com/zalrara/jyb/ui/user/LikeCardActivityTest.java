@@ -50,8 +50,12 @@ public class LikeCardActivityTest {
         assertEquals("希望有研发团队", text(b, "mboundView8"));
 
         // The user changes the register type and the minimum tax, adds 土地 and picks industries.
-        StandIn.choose(StandIn.field(b, "mboundView1"), "独立法人");
-        StandIn.choose(StandIn.field(b, "mboundView2"), "500万");
+        ((View) StandIn.field(b, "mboundView1")).performClick();
+        StandIn.pick("完成", 0); // 独立法人
+        StandIn.idle();
+        ((View) StandIn.field(b, "mboundView2")).performClick();
+        StandIn.pick("完成", 1); // 500万
+        StandIn.idle();
         assertEquals("独立法人", text(b, "mboundView1"));
         b.demandRv.getChildAt(1).findViewById(R.id.title_tv).performClick();
         b.industryTv.performClick();
