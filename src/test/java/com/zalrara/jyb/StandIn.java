@@ -67,6 +67,20 @@ public final class StandIn {
         java.lang.reflect.Field instance = HttpUtils.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // So do the AndroidViewModel factory, which hands its first application to every view model,
+        // and the chat message manager, whose LiveData a test's end can leave with a post undelivered.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        java.lang.reflect.Field manager = com.zalrara.jyb.manager.EaseMessageManager.class.getDeclaredField("mInstance");
+        manager.setAccessible(true);
+        manager.set(null, null);
+        // The chat stand-in keeps its session for the process: each test starts logged out of chat.
+        com.hyphenate.chat.EMClient.getInstance().logout(true);
+        // And Utils' loading dialog, which an earlier test's screen may have left showing.
+        java.lang.reflect.Field loading = com.zalrara.jyb.utils.Utils.class.getDeclaredField("loadingDialog");
+        loading.setAccessible(true);
+        loading.set(null, null);
     }
 
     /** Logs a user in as the login job saves one (CodeLoginActivity): id 1, with the given user_role. */
@@ -82,7 +96,7 @@ public final class StandIn {
 
     /** The bodies of the requests the app sent to a URL (URLConstants') or a path ending it, oldest first. */
     public static List<String> sent(String url) {
-        String path = url.replaceFirst("^https?://[^/]+", "").replaceFirst("\\?.*", "");
+        String path = url.replaceFirst("^https?://[^/]+", "").replaceFirst("\\?.*", "").replaceAll("/{2,}", "/");
         List<String> out = new ArrayList<>();
         for (StandInServer.Request r : StandInServer.requests()) {
             if (r.path.endsWith(path)) {
@@ -238,12 +252,57 @@ public final class StandIn {
         return out;
     }
 
-    /** Turns the shown picker's first wheel to the item at index, as a swipe does, then confirms as pick(submit) does. */
-    public static List<String> pick(int index, String submit) {
-        android.widget.NumberPicker wheel = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.NumberPicker.class).get(0);
-        int old = wheel.getValue();
-        wheel.setValue(index);
-        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, index);
-        return pick(submit);
+    /** Turns the shown picker's wheels to the given rows, as a swipe does, then confirms with the button of that text. */
+    public static void pick(String submit, int... rows) throws Exception {
+        List<android.widget.NumberPicker> wheels = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                android.widget.NumberPicker.class);
+        java.lang.reflect.Method turn = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        turn.setAccessible(true);
+        for (int i = 0; i < rows.length; i++) {
+            turn.invoke(wheels.get(i), rows[i], true);
+        }
+        pick(submit);
+    }
+
+    /** A chat user writes to a group from their own app (logged in to chat as them): the chat stand-in keeps it. */
+    public static void say(String user, String group, String text) {
+        com.hyphenate.chat.EMClient.getInstance().login(user, "", new com.hyphenate.EMCallBack() {
+            public void onSuccess() {
+            }
+
+            public void onError(int code, String error) {
+            }
+
+            public void onProgress(int progress, String status) {
+            }
+        });
+        com.hyphenate.chat.EMMessage message = com.hyphenate.chat.EMMessage.createTxtSendMessage(text, group);
+        message.setChatType(com.hyphenate.chat.EMMessage.ChatType.GroupChat);
+        com.hyphenate.chat.EMClient.getInstance().chatManager().sendMessage(message);
+    }
+
+    /** A field of an object, declared in its class or a superclass (e.g. a screen's mBinding). */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    /** MainActivity with a tab of its bottom bar chosen, as the user taps it (e.g. R.id.navigation_person). */
+    public static Activity tab(int item) {
+        Activity main = Robolectric.buildActivity(com.zalrara.jyb.ui.main.MainActivity.class).setup().get();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.home_navigation_view)).setSelectedItemId(item);
+        idle();
+        return main;
     }
 }

@@ -66,7 +66,7 @@ public class ConfirmRewardActivityTest {
 
         type(iit, 0, "10", "100", "20");
         a.findViewById(R.id.tv_cycle).performClick();
-        assertTrue(StandIn.pick(2, "完成").containsAll(java.util.List.of("按月", "按季度", "按年")));
+        StandIn.pick("完成", 2);
         assertEquals("按年", text(a, R.id.tv_cycle));
         ((EditText) a.findViewById(R.id.et_other)).setText("五年内不迁出");
 

@@ -92,7 +92,7 @@ public class ProjectInviteActivityTest {
             r.findViewById(R.id.reason_tv).performClick();
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
         });
-        StandIn.pick(1, "完成");
+        StandIn.pick("完成", 1);
         assertEquals("暂无落地计划", text(r.getWindow().getDecorView(), R.id.reason_tv));
         ((EditText) r.findViewById(R.id.reason_edit)).setText("今年预算已满");
         r.findViewById(R.id.refused_btn).performClick();
