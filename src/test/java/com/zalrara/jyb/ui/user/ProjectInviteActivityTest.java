@@ -22,7 +22,9 @@ import com.zalrara.jyb.user.invite.MoreSendActivity;
 import com.zalrara.jyb.utils.URLConstants;
 import com.zalrara.jyb.view.ChatActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** A9-01: negotiation invitations, received and sent, for a project role and a park role. */
@@ -37,10 +40,20 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h2000dp")
 public class ProjectInviteActivityTest {
 
+    static final List<ProjectInviteActivity> OPENED = new ArrayList<>();
+
     /** Opens the screen as its intent starts it, logged in with the role. */
     static ProjectInviteActivity open(String role) {
         StandIn.login(role);
-        return (ProjectInviteActivity) StandIn.open(new Intent(RuntimeEnvironment.getApplication(), ProjectInviteActivity.class));
+        OPENED.add((ProjectInviteActivity) StandIn.open(new Intent(RuntimeEnvironment.getApplication(), ProjectInviteActivity.class)));
+        return OPENED.get(OPENED.size() - 1);
+    }
+
+    /** The pages of the screens opened stop listening for the filter's sticky events (EventBus outlives a test). */
+    @After
+    public void close() {
+        OPENED.forEach(a -> a.getSupportFragmentManager().getFragments().forEach(EventBus.getDefault()::unregister));
+        OPENED.clear();
     }
 
     /** The page (fragment view) at the pager's position. */
@@ -178,6 +191,7 @@ public class ProjectInviteActivityTest {
             popup.getContentView().findViewById(R.id.layout3).performClick();
             assertEquals(View.GONE, a.mBinding.backView.getVisibility());
             idleUntil(() -> StandIn.sent(url).stream().anyMatch(body -> body.contains("\"operationStatus\":1003")));
+            close();
         }
     }
 
