@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (api.prod.example, m.prod.example): a JDK-only HTTPS server on this
+// Stand-in for the app's backend (api.prod.example, m.prod.example, m.app.example): a JDK-only HTTPS server on this
 // machine that answers from a data folder. It holds no business rules. It is also the app's billing
 // service, so it answers unpaid: the endpoints that take money or confirm a payment have no data file
 // and fail, and access checks answer the branch that asks for payment.
@@ -39,8 +39,8 @@ import javax.net.ssl.SSLContext;
  * (state 1 with a message). Payments never have a file here (api/pay/balancePayProject,
  * gameGoldPayProject, gameGoldPayExchange, balancePayExchange, gameGoldPayProjectList,
  * balancePayProjectList, aliPayReturn, wxPayReturn), so nothing is paid; only a test may give one.
- * Other GET paths answer a
- * small placeholder PNG. DATA is the system property standin.data (default stubs/server/data), read
+ * Other paths (pictures, the
+ * mini-program QR code of m.app.example) answer a small placeholder PNG. DATA is the system property standin.data (default stubs/server/data), read
  * on every request, so a run or a test can give its own input.
  *
  * The app's fixed https URLs reach it through JVM settings only (see README): a hosts file naming the
@@ -67,7 +67,7 @@ public class StandInServer {
         }
     }
 
-    public static final String HOSTS = "api.prod.example m.prod.example";
+    public static final String HOSTS = "api.prod.example m.prod.example m.app.example";
     public static final String PASSWORD = "standin";
 
     private static HttpsServer server;
@@ -157,7 +157,7 @@ public class StandInServer {
             Files.deleteIfExists(p);
         }
         run(keytool, "-genkeypair", "-alias", "standin", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
-                "-dname", "CN=api.prod.example", "-ext", "SAN=dns:api.prod.example,dns:m.prod.example,ip:127.0.0.1",
+                "-dname", "CN=api.prod.example", "-ext", "SAN=dns:api.prod.example,dns:m.prod.example,dns:m.app.example,ip:127.0.0.1",
                 "-storetype", "PKCS12", "-keystore", ks.toString(), "-storepass", PASSWORD);
         run(keytool, "-exportcert", "-alias", "standin", "-keystore", ks.toString(), "-storepass", PASSWORD, "-file", cert.toString());
         run(keytool, "-importcert", "-noprompt", "-alias", "standin", "-file", cert.toString(),

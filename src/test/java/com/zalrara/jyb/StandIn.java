@@ -276,4 +276,37 @@ public final class StandIn {
         message.setChatType(com.hyphenate.chat.EMMessage.ChatType.GroupChat);
         com.hyphenate.chat.EMClient.getInstance().chatManager().sendMessage(message);
     }
+
+    /** The message the served WeChat SDK hands to WeChat (put on by weChat()): the extras of the activity it starts there. */
+    public static Bundle sharedToWeChat() throws InterruptedException {
+        Intent[] to = new Intent[1];
+        idleUntil(() -> (to[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && to[0].getComponent() != null && "com.tencent.mm".equals(to[0].getComponent().getPackageName()));
+        return to[0].getExtras();
+    }
+
+    /**
+     * Bitmap.compress writing a PNG deflated, as a device's encoder does (Robolectric's legacy
+     * bitmaps write it uncompressed, past the SDK's 128 KB limit for a mini-program's thumbnail).
+     * For a test class run with {@code @Config(shadows = StandIn.DevicePng.class)}.
+     */
+    @org.robolectric.annotation.Implements(value = android.graphics.Bitmap.class, isInAndroidSdk = false)
+    public static class DevicePng extends org.robolectric.shadows.ShadowLegacyBitmap {
+        @org.robolectric.annotation.Implementation
+        protected boolean compress(android.graphics.Bitmap.CompressFormat format, int quality, java.io.OutputStream stream) {
+            if (format != android.graphics.Bitmap.CompressFormat.PNG) {
+                return super.compress(format, quality, stream);
+            }
+            int w = realBitmap.getWidth(), h = realBitmap.getHeight();
+            int[] pixels = new int[w * h];
+            realBitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+            image.setRGB(0, 0, w, h, pixels, 0, w);
+            try {
+                return javax.imageio.ImageIO.write(image, "png", stream);
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        }
+    }
 }
