@@ -77,6 +77,10 @@ public final class StandIn {
         manager.set(null, null);
         // The chat stand-in keeps its session for the process: each test starts logged out of chat.
         com.hyphenate.chat.EMClient.getInstance().logout(true);
+        // And Utils' loading dialog, which an earlier test's screen may have left showing.
+        java.lang.reflect.Field loading = com.zalrara.jyb.utils.Utils.class.getDeclaredField("loadingDialog");
+        loading.setAccessible(true);
+        loading.set(null, null);
     }
 
     /** Logs a user in as the login job saves one (CodeLoginActivity): id 1, with the given user_role. */
@@ -92,7 +96,7 @@ public final class StandIn {
 
     /** The bodies of the requests the app sent to a URL (URLConstants') or a path ending it, oldest first. */
     public static List<String> sent(String url) {
-        String path = url.replaceFirst("^https?://[^/]+", "").replaceFirst("\\?.*", "");
+        String path = url.replaceFirst("^https?://[^/]+", "").replaceFirst("\\?.*", "").replaceAll("/{2,}", "/");
         List<String> out = new ArrayList<>();
         for (StandInServer.Request r : StandInServer.requests()) {
             if (r.path.endsWith(path)) {
@@ -275,6 +279,31 @@ public final class StandIn {
         com.hyphenate.chat.EMMessage message = com.hyphenate.chat.EMMessage.createTxtSendMessage(text, group);
         message.setChatType(com.hyphenate.chat.EMMessage.ChatType.GroupChat);
         com.hyphenate.chat.EMClient.getInstance().chatManager().sendMessage(message);
+    }
+
+    /** A field of an object, declared in its class or a superclass (e.g. a screen's mBinding). */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    /** MainActivity with a tab of its bottom bar chosen, as the user taps it (e.g. R.id.navigation_person). */
+    public static Activity tab(int item) {
+        Activity main = Robolectric.buildActivity(com.zalrara.jyb.ui.main.MainActivity.class).setup().get();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.home_navigation_view)).setSelectedItemId(item);
+        idle();
+        return main;
     }
 
     /** The message the served WeChat SDK hands to WeChat (put on by weChat()): the extras of the activity it starts there. */

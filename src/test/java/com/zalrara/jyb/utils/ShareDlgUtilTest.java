@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(shadows = StandIn.DevicePng.class)
 public class ShareDlgUtilTest {
 
-    static final String PROJECT_SHARE = "{\"articleTitle\":\"新能源电池项目\",\"articleContent\":\"年产10GWh动力电池寻址\",\"imageUrl\":\"https://api.prod.example/img/project5.png\","
-            + "\"linkType\":1001,\"linkUrl\":\"https://m.prod.example/project/5\",\"wxLinkUrl\":\"pages/project-detail/project-detail?id=5\"}";
+    static final String PROJECT_SHARE = "{\"articleTitle\":\"新能源电池材料生产基地\",\"articleContent\":\"年产一万吨电池正极材料\",\"imageUrl\":\"https://api.prod.example/img/project101.png\","
+            + "\"linkType\":1001,\"linkUrl\":\"https://m.prod.example/project/101\",\"wxLinkUrl\":\"pages/project-detail/project-detail?id=101\"}";
 
     /** The message WeChat got, read as WeChat reads it. */
     public static SendMessageToWX.Req message(Bundle sent) {
@@ -51,13 +51,13 @@ public class ShareDlgUtilTest {
         return BitmapFactory.decodeByteArray(req.message.thumbData, 0, req.message.thumbData.length);
     }
 
-    /** Project 5's page of a logged-in project user, once its share info has come. */
+    /** Project 101's page of a logged-in project user, once its share info has come. */
     public static ProjectDetailActivity project() throws Exception {
         StandIn.login("1003");
         ProjectDetailActivity project = (ProjectDetailActivity) StandIn.open(new Intent(RuntimeEnvironment.getApplication(), ProjectDetailActivity.class)
-                .putExtra("project_detail_id", "5").putExtra("project_detail_name", "新能源电池项目"));
+                .putExtra("project_detail_id", "101").putExtra("project_detail_name", "新能源电池材料生产基地"));
         JSONObject asked = StandIn.request(URLConstants.API_GET_SHARE_INFO);
-        assertEquals("1003 5", asked.getInt("type") + " " + asked.getString("channelId"));
+        assertEquals("1003 101", asked.getInt("type") + " " + asked.getString("channelId"));
         StandIn.idle();
         return project;
     }
@@ -98,15 +98,15 @@ public class ShareDlgUtilTest {
         Bundle sent = StandIn.sharedToWeChat();
         SendMessageToWX.Req req = message(sent);
         assertTrue(req.transaction.startsWith("miniProgram"));
-        assertEquals("pages/project-detail/project-detail?id=5", sent.getString("_wxminiprogram_path"));
+        assertEquals("pages/project-detail/project-detail?id=101", sent.getString("_wxminiprogram_path"));
         assertEquals("YOUR_MINI_PROGRAM_ID", sent.getString("_wxminiprogram_username"));
-        assertEquals("https://m.prod.example/project/5", sent.getString("_wxminiprogram_webpageurl"));
+        assertEquals("https://m.prod.example/project/101", sent.getString("_wxminiprogram_webpageurl"));
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
-        assertEquals("新能源电池项目 年产10GWh动力电池寻址", req.message.title + " " + req.message.description);
+        assertEquals("新能源电池材料生产基地 年产一万吨电池正极材料", req.message.title + " " + req.message.description);
         assertEquals(250, thumb(req).getWidth());
 
         JSONObject reported = StandIn.request(URLConstants.API_SHARE_SUCCESS);
-        assertEquals("5 1002", reported.getString("itemId") + " " + reported.getString("shareType"));
+        assertEquals("101 1002", reported.getString("itemId") + " " + reported.getString("shareType"));
         StandIn.idleUntil(() -> "分享成功，获得捷晶1000个".equals(StandIn.toast()));
 
         // WeChat's answer: the project page never clears is_from_invite, so no share check follows.
@@ -124,13 +124,13 @@ public class ShareDlgUtilTest {
         share(project).findViewById(R.id.wei_xin_timeline).performClick();
         SendMessageToWX.Req req = message(StandIn.sharedToWeChat());
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
-        assertEquals("https://m.prod.example/project/5", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
-        assertEquals("新能源电池项目", req.message.title);
-        assertFalse(StandIn.sent("/img/project5.png").isEmpty());
+        assertEquals("https://m.prod.example/project/101", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        assertEquals("新能源电池材料生产基地", req.message.title);
+        assertFalse(StandIn.sent("/img/project101.png").isEmpty());
         assertEquals(120, thumb(req).getWidth());
 
         share(project).findViewById(R.id.copy_ll).performClick();
-        assertEquals("https://m.prod.example/project/5", clipboard());
+        assertEquals("https://m.prod.example/project/101", clipboard());
         assertEquals("复制成功", StandIn.toast());
     }
 

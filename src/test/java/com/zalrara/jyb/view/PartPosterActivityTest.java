@@ -137,13 +137,13 @@ public class PartPosterActivityTest {
         com.zalrara.jyb.ui.project.ProjectDetailActivity project = ShareDlgUtilTest.project();
         ShareDlgUtilTest.share(project).findViewById(R.id.ll_create_poster).performClick();
         Activity poster = StandIn.next(project);
-        assertEquals("5", StandIn.request(URLConstants.API_PROJECT_DETAIL).getString("id"));
+        assertEquals("101", StandIn.request(URLConstants.API_PROJECT_DETAIL).getString("id"));
         ImageView qr = poster.findViewById(R.id.project_qr_img);
         StandIn.idleUntil(() -> qr.getDrawable() != null);
         String asked = server.StandInServer.requests().stream().filter(r -> r.path.endsWith("qrCodeToEpDetail")).findFirst().get().query;
-        assertEquals("url=pages/project-detail/project-detail&param=5", asked);
-        StandIn.idleUntil(() -> StandIn.texts(poster).contains("新能源电池项目"));
-        assertTrue(StandIn.texts(poster).containsAll(List.of("项目海报", "5000万元", "300万元", "新能源", "已选址", "长三角")));
+        assertEquals("url=pages/project-detail/project-detail&param=101", asked);
+        StandIn.idleUntil(() -> StandIn.texts(poster).contains("新能源电池材料生产基地"));
+        assertTrue(StandIn.texts(poster).containsAll(List.of("项目海报", "5000万元", "800万元", "新能源", "已选址", "江苏省苏州市、浙江省杭州市")));
 
         savesThePoster(poster, R.id.tv_poster_save);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, sharesThePoster(poster, R.id.tv_poster_share, R.id.wei_xin_timeline).scene);
