@@ -74,9 +74,8 @@ public class SignActivityTest {
         assertTrue(confirm().startsWith("为确保意向书签署人的信息真实合法，签署时需完成短信验证"));
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         share.getContentView().findViewById(R.id.wx_friends_layout).performClick();
-        Intent toWeChat = shadowOf(a).getNextStartedActivity();
-        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
-        assertEquals("https://m.prod.example/contract/31/sign", toWeChat.getStringExtra("_wxwebpageobject_webpageUrl"));
+        android.os.Bundle toWeChat = StandIn.sharedToWeChat();
+        assertEquals("https://m.prod.example/contract/31/sign", toWeChat.getString("_wxwebpageobject_webpageUrl"));
 
         a.findViewById(R.id.id_header_back).performClick();
         assertEquals(21, StandIn.request(URLConstants.API_GET_SIGN_STATE).getInt("projectId"));

@@ -69,10 +69,9 @@ public class IntentionWebActivityTest {
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals(View.GONE, share.getContentView().findViewById(R.id.create_poster_layout).getVisibility());
         share.getContentView().findViewById(R.id.wx_friends_layout).performClick();
-        Intent toWeChat = shadowOf(a).getNextStartedActivity();
-        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
-        assertEquals("https://m.prod.example/contract/31/sign", toWeChat.getStringExtra("_wxwebpageobject_webpageUrl"));
-        assertEquals("捷园宝邀请你来签署投资意向书", toWeChat.getStringExtra("_wxobject_title"));
+        android.os.Bundle toWeChat = StandIn.sharedToWeChat();
+        assertEquals("https://m.prod.example/contract/31/sign", toWeChat.getString("_wxwebpageobject_webpageUrl"));
+        assertEquals("捷园宝邀请你来签署投资意向书", toWeChat.getString("_wxobject_title"));
 
         a.findViewById(R.id.refuse_tv).performClick();
         Dialog refuse = ShadowDialog.getLatestDialog();
