@@ -249,4 +249,17 @@ public final class StandIn {
         }
         pick(submit);
     }
+
+    /** Calls a method of the bridge a web screen adds to its WebView (PAATESSAYJS), as the page's script would. */
+    public static void js(android.webkit.WebView web, String method, Object... args) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("PAATESSAYJS");
+        for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(method) && m.getParameterCount() == args.length) {
+                m.setAccessible(true);
+                m.invoke(bridge, args);
+                return;
+            }
+        }
+        throw new AssertionError("no bridge method " + method);
+    }
 }
