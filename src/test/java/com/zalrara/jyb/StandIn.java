@@ -262,4 +262,11 @@ public final class StandIn {
         }
         throw new AssertionError("no bridge method " + method);
     }
+
+    /** Waits for the activity to hand a request to WeChat (the served SDK starts WeChat's activity) and gives its intent. */
+    public static Intent toWeChat(Activity from) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null && "com.tencent.mm".equals(started[0].getComponent().getPackageName()));
+        return started[0];
+    }
 }

@@ -86,9 +86,7 @@ public class WebCelebrityActivityTest {
 
         assertEquals("7971", StandIn.request(URLConstants.API_GET_SHARE_INFO).getString("channelId"));
         js(web, "shareToFriend");
-        Intent[] toWeChat = new Intent[1];
-        idleUntil(() -> (toWeChat[0] = shadowOf(a).getNextStartedActivity()) != null);
-        assertEquals("com.tencent.mm 滨江科技园 https://m.prod.example/park/101", toWeChat[0].getComponent().getPackageName() + " "
-                + toWeChat[0].getStringExtra("_wxobject_title") + " " + toWeChat[0].getStringExtra("_wxwebpageobject_webpageUrl"));
+        Intent toWeChat = StandIn.toWeChat(a);
+        assertEquals("滨江科技园 https://m.prod.example/park/101", toWeChat.getStringExtra("_wxobject_title") + " " + toWeChat.getStringExtra("_wxwebpageobject_webpageUrl"));
     }
 }
