@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -112,5 +113,15 @@ public class CelebrityDetailActivityTest {
         android.app.Activity fans = StandIn.next(a);
         idleUntil(() -> texts(fans).containsAll(List.of("TA的粉丝", "王芳")));
         assertEquals(1, StandIn.sent(URLConstants.API_MY_FANS).size());
+    }
+
+    /** A14-05: the user's own follow list, empty, says so. */
+    @Test
+    public void a14_05_ownEmptyFollowList() throws Exception {
+        StandIn.serve("api/myFansAndFollow/myFollow", "[]");
+        StandIn.login("1003");
+        com.zalrara.jyb.utils.SharedPrefsUtil.setIntSharedPrefs(RuntimeEnvironment.getApplication(), "attention_custom_id", 1);
+        android.app.Activity follows = StandIn.open(new Intent(RuntimeEnvironment.getApplication(), MyAttentionActivity.class).putExtra("attention_type", 1001));
+        idleUntil(() -> texts(follows).containsAll(List.of("我的关注", "您还没有关注哟~")));
     }
 }

@@ -31,7 +31,9 @@ public class ViewBigImgActivityTest {
     public void a14_09_imageIsShownAndSaved() throws Exception {
         StandIn.serve();
         ViewBigImgActivity a = open("https://api.prod.example/img/policy.png");
-        StandIn.idleUntil(() -> !StandIn.sent("img/policy.png").isEmpty());
+        ImageView image = a.findViewById(R.id.image_view);
+        StandIn.idleUntil(() -> image.getDrawable() != null && shadowOf(image.getDrawable()).getCreatedFromResId() != R.mipmap.icon_default_one);
+        assertTrue(StandIn.sent("img/policy.png").size() > 0);
         StandIn.tap(a.findViewById(R.id.download_iv));
         StandIn.idleUntil(() -> "保存成功".equals(StandIn.toast()));
         assertTrue(new File(DownLoadFile.downloadDir, "policy.png").length() > 0);

@@ -42,11 +42,6 @@ public class WebPolicyActivityTest {
         return a;
     }
 
-    private static String started(Activity a) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        return next.getComponent().getClassName() + " " + next.getExtras();
-    }
-
     @Test
     public void a14_01_articlePageFontSizeAndBridgeJumps() throws Exception {
         StandIn.serve();
@@ -65,10 +60,12 @@ public class WebPolicyActivityTest {
         Intent original = shadowOf(a).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName() + " https://m.prod.example/policy/original/502 原文",
                 original.getComponent().getClassName() + " " + original.getStringExtra("open_url") + " " + original.getStringExtra("title"));
+        // A related article opens in the size chosen.
         js(web, "gotoRecommendArticle", "1002", "7972", "231", "");
-        Intent related = shadowOf(a).getNextStartedActivity();
-        assertEquals(WebPolicyActivity.class.getName() + " 231 7972",
-                related.getComponent().getClassName() + " " + related.getStringExtra("article_id") + " " + related.getStringExtra("channel_id"));
+        Activity related = StandIn.next(a);
+        assertEquals(120, ((WebView) related.findViewById(R.id.celebrity_rec_web_view)).getSettings().getTextZoom());
+        idleUntil(() -> StandIn.sent(URLConstants.API_ARTICLE_DETAIL).size() == 2);
+        assertEquals("7972", StandIn.request(URLConstants.API_ARTICLE_DETAIL).getString("channelId"));
         js(web, "gotoRecommendArticle", "1003", "7971", "230", "");
         assertEquals(WebCelebrityActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         js(web, "watchImage", "https://api.prod.example/img/policy.png", "policy.png");

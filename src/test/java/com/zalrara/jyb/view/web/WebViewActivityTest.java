@@ -51,4 +51,11 @@ public class WebViewActivityTest {
         assertEquals(MainActivity.class.getName() + " null", next(page, "x"));
         assertEquals(true, page.isFinishing());
     }
+
+    /** A14-07: what is not a web address shows the error view. */
+    @Test
+    public void a14_07_badAddressShowsError() {
+        Activity page = StandIn.open(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("open_url", "关于我们"));
+        assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.rl_net_error).getVisibility());
+    }
 }
