@@ -162,8 +162,8 @@ public class WebCelebrityActivity extends BaseActivity {
                     // Both branches return false, so the IME keeps its default DONE handling.
                     if (TextUtils.isEmpty(SharedPrefsUtil.getStringPrefs(WebCelebrityActivity.this, "user_id"))) {
                         Intent intent = new Intent(WebCelebrityActivity.this, CodeLoginActivity.class);
-                        intent.putExtra("pageId,", articleId);
-                        intent.putExtra("pageType,", 1003);
+                        intent.putExtra("pageId", articleId);
+                        intent.putExtra("pageType", 1003);
                         startActivity(intent);
                         return false;
                     } else {
@@ -178,8 +178,8 @@ public class WebCelebrityActivity extends BaseActivity {
             public void onClick(View view) {
                 if (TextUtils.isEmpty(SharedPrefsUtil.getStringPrefs(WebCelebrityActivity.this, "user_id"))) {
                     Intent intent = new Intent(WebCelebrityActivity.this, CodeLoginActivity.class);
-                    intent.putExtra("pageId,", articleId);
-                    intent.putExtra("pageType,", 1003);
+                    intent.putExtra("pageId", articleId);
+                    intent.putExtra("pageType", 1003);
                     startActivity(intent);
                 } else {
                     commentTv.setVisibility(View.VISIBLE);
@@ -426,8 +426,8 @@ public class WebCelebrityActivity extends BaseActivity {
         String userId = SharedPrefsUtil.getStringPrefs(this, "user_id");
         if (TextUtils.isEmpty(userId)) {
             Intent intent = new Intent(this, CodeLoginActivity.class);
-            intent.putExtra("pageId,", articleId);
-            intent.putExtra("pageType,", 1003);
+            intent.putExtra("pageId", articleId);
+            intent.putExtra("pageType", 1003);
             startActivity(intent);
             return;
         }
@@ -497,8 +497,8 @@ public class WebCelebrityActivity extends BaseActivity {
         String userId = SharedPrefsUtil.getStringPrefs(this, "user_id");
         if (TextUtils.isEmpty(userId)) {
             Intent intent = new Intent(this, CodeLoginActivity.class);
-            intent.putExtra("pageId,", articleId);
-            intent.putExtra("pageType,", 1003);
+            intent.putExtra("pageId", articleId);
+            intent.putExtra("pageType", 1003);
             startActivity(intent);
             return;
         }
@@ -573,8 +573,8 @@ public class WebCelebrityActivity extends BaseActivity {
         public void pointPraiseAndCollectionAndroid() {
             if (TextUtils.isEmpty(SharedPrefsUtil.getStringPrefs(WebCelebrityActivity.this, "user_id"))) {
                 Intent intent = new Intent(WebCelebrityActivity.this, CodeLoginActivity.class);
-                intent.putExtra("pageId,", articleId);
-                intent.putExtra("pageType,", 1003);
+                intent.putExtra("pageId", articleId);
+                intent.putExtra("pageType", 1003);
                 startActivity(intent);
             }
         }
@@ -582,8 +582,8 @@ public class WebCelebrityActivity extends BaseActivity {
         @JavascriptInterface
         public void attentionNOLogin() {
             Intent intent = new Intent(WebCelebrityActivity.this, CodeLoginActivity.class);
-            intent.putExtra("pageId,", articleId);
-            intent.putExtra("pageType,", 1003);
+            intent.putExtra("pageId", articleId);
+            intent.putExtra("pageType", 1003);
             startActivity(intent);
         }
 
@@ -661,8 +661,8 @@ public class WebCelebrityActivity extends BaseActivity {
             }
             if (TextUtils.isEmpty(SharedPrefsUtil.getStringPrefs(WebCelebrityActivity.this, "user_id"))) {
                 Intent intent = new Intent(WebCelebrityActivity.this, CodeLoginActivity.class);
-                intent.putExtra("pageId,", articleId);
-                intent.putExtra("pageType,", 1003);
+                intent.putExtra("pageId", articleId);
+                intent.putExtra("pageType", 1003);
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(WebCelebrityActivity.this, CelebrityDetailActivity.class);

@@ -182,8 +182,8 @@ public class WebPolicyActivity extends BaseActivity {
                     String userId = SharedPrefsUtil.getStringPrefs(WebPolicyActivity.this, "user_id");
                     if (TextUtils.isEmpty(userId)) {
                         Intent intent = new Intent(WebPolicyActivity.this, CodeLoginActivity.class);
-                        intent.putExtra("pageId,", articleId);
-                        intent.putExtra("pageType,", 1003);
+                        intent.putExtra("pageId", articleId);
+                        intent.putExtra("pageType", 1003);
                         startActivityForResult(intent, req_code);
                         return true;
                     }
@@ -198,8 +198,8 @@ public class WebPolicyActivity extends BaseActivity {
                 String userId = SharedPrefsUtil.getStringPrefs(WebPolicyActivity.this, "user_id");
                 if (TextUtils.isEmpty(userId)) {
                     Intent intent = new Intent(WebPolicyActivity.this, CodeLoginActivity.class);
-                    intent.putExtra("pageId,", articleId);
-                    intent.putExtra("pageType,", 1003);
+                    intent.putExtra("pageId", articleId);
+                    intent.putExtra("pageType", 1003);
                     startActivityForResult(intent, req_code);
                     return;
                 }
@@ -382,8 +382,8 @@ public class WebPolicyActivity extends BaseActivity {
     private void getPolicy(View v) {
         if (TextUtils.isEmpty(userId)) {
             Intent intent = new Intent(this, CodeLoginActivity.class);
-            intent.putExtra("pageId,", articleId);
-            intent.putExtra("pageType,", 1003);
+            intent.putExtra("pageId", articleId);
+            intent.putExtra("pageType", 1003);
             startActivityForResult(intent, req_code);
             return;
         }
@@ -412,8 +412,8 @@ public class WebPolicyActivity extends BaseActivity {
     private void commentIvClick(View view) {
         if (TextUtils.isEmpty(userId)) {
             Intent intent = new Intent(this, CodeLoginActivity.class);
-            intent.putExtra("pageId,", articleId);
-            intent.putExtra("pageType,", 1003);
+            intent.putExtra("pageId", articleId);
+            intent.putExtra("pageType", 1003);
             startActivityForResult(intent, req_code);
             return;
         }
@@ -461,8 +461,8 @@ public class WebPolicyActivity extends BaseActivity {
     private void praiseClick(View view) {
         if (TextUtils.isEmpty(userId)) {
             Intent intent = new Intent(this, CodeLoginActivity.class);
-            intent.putExtra("pageId,", articleId);
-            intent.putExtra("pageType,", 1003);
+            intent.putExtra("pageId", articleId);
+            intent.putExtra("pageType", 1003);
             startActivityForResult(intent, req_code);
             return;
         }
@@ -523,8 +523,8 @@ public class WebPolicyActivity extends BaseActivity {
         String userId = SharedPrefsUtil.getStringPrefs(this, "user_id");
         if (TextUtils.isEmpty(userId)) {
             Intent intent = new Intent(this, CodeLoginActivity.class);
-            intent.putExtra("pageId,", articleId);
-            intent.putExtra("pageType,", 1003);
+            intent.putExtra("pageId", articleId);
+            intent.putExtra("pageType", 1003);
             startActivityForResult(intent, req_code);
             return;
         }
@@ -737,8 +737,8 @@ public class WebPolicyActivity extends BaseActivity {
         final String userId = SharedPrefsUtil.getStringPrefs(this, "user_id");
         if (TextUtils.isEmpty(userId)) {
             Intent intent = new Intent(this, CodeLoginActivity.class);
-            intent.putExtra("pageId,", articleId);
-            intent.putExtra("pageType,", 1003);
+            intent.putExtra("pageId", articleId);
+            intent.putExtra("pageType", 1003);
             startActivityForResult(intent, req_code);
             return;
         }
@@ -862,8 +862,8 @@ public class WebPolicyActivity extends BaseActivity {
             String userId = SharedPrefsUtil.getStringPrefs(WebPolicyActivity.this, "user_id");
             if (TextUtils.isEmpty(userId)) {
                 Intent intent = new Intent(WebPolicyActivity.this, CodeLoginActivity.class);
-                intent.putExtra("pageId,", articleId);
-                intent.putExtra("pageType,", 1003);
+                intent.putExtra("pageId", articleId);
+                intent.putExtra("pageType", 1003);
                 startActivityForResult(intent, req_code);
             }
         }

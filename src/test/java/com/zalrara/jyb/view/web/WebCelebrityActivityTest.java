@@ -47,7 +47,7 @@ public class WebCelebrityActivityTest {
         js(a.getWebView(), "gotoCelebrityDetail", "7");
         for (int i = 0; i < 2; i++) {
             Intent login = shadowOf(a).getNextStartedActivity();
-            assertEquals(CodeLoginActivity.class.getName() + " 230", login.getComponent().getClassName() + " " + login.getStringExtra("pageId,"));
+            assertEquals(CodeLoginActivity.class.getName() + " 230", login.getComponent().getClassName() + " " + login.getStringExtra("pageId"));
         }
         assertTrue(StandIn.sent(URLConstants.API_STAR).isEmpty());
     }

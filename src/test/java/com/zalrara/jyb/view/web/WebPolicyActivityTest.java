@@ -81,9 +81,10 @@ public class WebPolicyActivityTest {
         StandIn.serve();
         WebPolicyActivity out = open(0);
         tap(out.findViewById(R.id.praise_iv));
+        // Under the keys the login screen reads and hands on to authentication.
         Intent login = shadowOf(out).getNextStartedActivity();
         assertEquals(CodeLoginActivity.class.getName() + " 502 1003",
-                login.getComponent().getClassName() + " " + login.getStringExtra("pageId,") + " " + login.getIntExtra("pageType,", 0));
+                login.getComponent().getClassName() + " " + login.getStringExtra("pageId") + " " + login.getIntExtra("pageType", 0));
 
         StandIn.login("1003");
         WebPolicyActivity a = open(0);
