@@ -41,17 +41,17 @@ public class MyStarActivityTest {
         idleUntil(() -> StandIn.sent(URLConstants.API_GO_PAGE).size() == 2);
         String bodies = StandIn.sent(URLConstants.API_GO_PAGE).toString();
         assertTrue(bodies, bodies.contains("\"collectType\":1001") && bodies.contains("\"collectType\":1002"));
-        idleUntil(() -> texts(a).containsAll(List.of("资讯", "优惠政策", "园区招商的三个误区", "名人·2024-05-06", "研发费用加计扣除政策")));
+        idleUntil(() -> texts(a).containsAll(List.of("资讯", "优惠政策", "产业园区招商新政解读", "政策·2021-03-01", "长三角项目落地观察")));
         StandIn.row(list(a, 0), 0).performClick();
         Intent news = shadowOf(a).getNextStartedActivity();
-        assertEquals(WebCelebrityActivity.class.getName() + " 230", news.getComponent().getClassName() + " " + news.getStringExtra("article_id"));
+        assertEquals(WebCelebrityActivity.class.getName() + " 51", news.getComponent().getClassName() + " " + news.getStringExtra("article_id"));
 
         View policy = StandIn.row(list(a, 1), 1);
         assertEquals("预计失效日期：2026-06-30", ((TextView) policy.findViewById(R.id.tv_policy_time)).getText().toString());
         policy.performClick();
         Intent article = shadowOf(a).getNextStartedActivity();
-        assertEquals(WebPolicyActivity.class.getName() + " 7973 1", article.getComponent().getClassName() + " "
-                + article.getStringExtra("channel_id") + " " + article.getIntExtra("policy_type", 0));
+        assertEquals(WebPolicyActivity.class.getName() + " 52 1", article.getComponent().getClassName() + " "
+                + article.getStringExtra("article_id") + " " + article.getIntExtra("policy_type", 0));
     }
 
     /** A14-11: nothing starred shows each tab's empty text. */

@@ -297,6 +297,8 @@ public class ChatActivityTest {
         EMMessage card = last("g807");
         tapBubble(chat, "[名片]");
         assertEquals(card.getMsgId(), StandIn.request("api/bc/open").getString("easeMobMsgId"));
+        // The card shows once API_BC_OPEN answers.
+        StandIn.idleUntil(() -> ShadowDialog.getLatestDialog() != null && StandIn.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("李四"));
         android.app.Dialog received = ShadowDialog.getLatestDialog();
         assertTrue(StandIn.texts(received.getWindow().getDecorView()).containsAll(
                 List.of("您已收到对方的名片", "李四", "招商经理", "入驻捷园宝：12天", "主导产业：智能制造")));
@@ -361,9 +363,12 @@ public class ChatActivityTest {
         ChatActivity chat = openChat("1003", "g812", 1002);
         StandIn.request("api/evaluate/labels");
         StandIn.idleUntil(() -> "滨江科技园".equals(((TextView) chat.findViewById(R.id.item_tv_all_park_name)).getText().toString()));
-        tapBubble(chat, "[word]");
+        // The bubble opens nothing until the labels have loaded.
+        StandIn.idleUntil(() -> {
+            tapBubble(chat, "[word]");
+            return ShadowDialog.getLatestDialog() instanceof com.zalrara.jyb.widget.dialog.IMEvaluationDialog;
+        });
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof com.zalrara.jyb.widget.dialog.IMEvaluationDialog);
         StandIn.idle();
         assertTrue(StandIn.texts(dialog.getWindow().getDecorView()).containsAll(List.of("滨江科技园", "服务热情", "回复及时")));
         ((com.zalrara.jyb.widget.RatingBar) dialog.findViewById(R.id.rb_star)).setStar(3);
