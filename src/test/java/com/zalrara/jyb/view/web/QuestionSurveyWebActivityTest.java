@@ -11,18 +11,14 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.zalrara.jyb.R;
 import com.zalrara.jyb.StandIn;
-import com.zalrara.jyb.user.TaskActivity;
 import com.zalrara.jyb.utils.SharedPrefsUtil;
 import com.zalrara.jyb.utils.URLConstants;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,10 +32,7 @@ public class QuestionSurveyWebActivityTest {
     @Test
     public void a14_08_surveyFromItsTaskIsSubmitted() throws Exception {
         StandIn.serve();
-        StandIn.login("1003");
-        TaskActivity tasks = Robolectric.buildActivity(TaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class)).setup().get();
-        StandIn.row((RecyclerView) tasks.findViewById(R.id.rv_question_welfare), 2).findViewById(R.id.tv_get_reward).performClick();
-        Activity survey = StandIn.next(tasks);
+        Activity survey = WeeklyActivityTest.fromTask(R.id.rv_question_welfare, 2);
         WebView web = survey.findViewById(R.id.base_web_view);
         assertEquals("https://m.prod.example/survey?id=33", shadowOf(web).getLastLoadedUrl());
         assertEquals(View.GONE, survey.findViewById(R.id.share_img).getVisibility());

@@ -38,14 +38,19 @@ public class WeeklyActivityTest {
         return i.getComponent().getClassName() + " " + i.getStringExtra(extra);
     }
 
+    /** The page a task's 立即完成 opens from the task centre (the task's list and row). */
+    static Activity fromTask(int list, int row) throws Exception {
+        StandIn.login("1005");
+        TaskActivity tasks = Robolectric.buildActivity(TaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class)).setup().get();
+        StandIn.row((RecyclerView) tasks.findViewById(list), row).findViewById(R.id.tv_get_reward).performClick();
+        return StandIn.next(tasks);
+    }
+
     @Test
     public void a14_06_campaignPageBridgeJumpsAndShare() throws Exception {
         StandIn.weChat();
         StandIn.serve();
-        StandIn.login("1005");
-        TaskActivity tasks = Robolectric.buildActivity(TaskActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class)).setup().get();
-        StandIn.row((RecyclerView) tasks.findViewById(R.id.rv_reward_task), 2).findViewById(R.id.tv_get_reward).performClick();
-        Activity page = StandIn.next(tasks);
+        Activity page = fromTask(R.id.rv_reward_task, 2);
         WebView web = page.findViewById(R.id.base_web_view);
         assertEquals(URLConstants.H5_JIEJING_AD, shadowOf(web).getLastLoadedUrl());
         JSONObject share = StandIn.request(URLConstants.API_GET_SHARE_INFO);
