@@ -58,7 +58,7 @@ public class ShareDlgUtilTest {
                 .putExtra("project_detail_id", "101").putExtra("project_detail_name", "新能源电池材料生产基地"));
         JSONObject asked = StandIn.request(URLConstants.API_GET_SHARE_INFO);
         assertEquals("1003 101", asked.getInt("type") + " " + asked.getString("channelId"));
-        StandIn.idle();
+        StandIn.idleUntil(() -> !SharedPrefsUtil.getStringPrefs(project, "enterprise_h5_url").isEmpty());
         return project;
     }
 
