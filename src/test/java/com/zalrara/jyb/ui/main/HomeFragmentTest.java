@@ -26,6 +26,7 @@ import com.zalrara.jyb.utils.URLConstants;
 import com.zalrara.jyb.view.web.WeeklyActivity;
 import com.zalrara.jyb.widget.dialog.HomeActivityDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +37,23 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+
 /** The Home tab: its city (A3-01) and the activity popup (A3-02). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
     /** MainActivity opened as a later start would open it, on its Home tab. */
-    public static ActivityController<MainActivity> main() {
+    public static ActivityController<MainActivity> main() throws ReflectiveOperationException {
+        // Screens of earlier tests stay subscribed to the default bus and would take its sticky city.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        // The served AMap client (5.5.0) starts locating only for the first client of a process
+        // (its flag com.loc.d.E); each test stands for a new process.
+        Field firstStart = Class.forName("com.loc.d").getDeclaredField("E");
+        firstStart.setAccessible(true);
+        firstStart.set(null, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
