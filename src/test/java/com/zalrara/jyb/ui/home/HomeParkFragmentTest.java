@@ -3,6 +3,7 @@ package com.zalrara.jyb.ui.home;
 import static com.zalrara.jyb.ui.main.HomeFragmentTest.main;
 import static com.zalrara.jyb.ui.main.HomeFragmentTest.page;
 import static com.zalrara.jyb.ui.main.HomeFragmentTest.row;
+import static com.zalrara.jyb.ui.main.HomeFragmentTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,11 +45,6 @@ public class HomeParkFragmentTest {
         return intent;
     }
 
-    private static void scrollTo(HomeParkFragment park, View section) {
-        park.mBinding.getRoot().scrollTo(0, section.getTop());
-        StandIn.idle();
-    }
-
     /** Taps the middle of a province's tile on the map. */
     private static void tap(ChinaMapView map, int column, int row) {
         float size = Math.min(map.getWidth() / 8f, map.getHeight() / 8f);
@@ -78,13 +74,13 @@ public class HomeParkFragmentTest {
         assertEquals("https://m.prod.example/weekly/1", weekly.getStringExtra("open_url"));
         assertEquals("1001", weekly.getStringExtra("type"));
 
-        scrollTo(park, park.mBinding.classRv);
+        shown(park.mBinding.classRv);
         View lesson = row(park.mBinding.classRv, 1);
         assertTrue(StandIn.texts(lesson).contains("研发费用加计扣除"));
         lesson.performClick();
         assertEquals("https://m.prod.example/article/12?flag=1002", next(park, WebViewActivity.class).getStringExtra("open_url"));
 
-        scrollTo(park, park.mBinding.caseVp);
+        shown(park.mBinding.caseVp);
         StandIn.idleUntil(() -> park.mBinding.caseVp.getChildCount() > 0);
         assertTrue(StandIn.texts(park.mBinding.caseVp.getChildAt(0)).containsAll(List.of("李明/财务总监", "电商企业落户园区")));
 

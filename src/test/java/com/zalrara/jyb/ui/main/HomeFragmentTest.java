@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,6 +83,19 @@ public class HomeFragmentTest {
     public static View row(RecyclerView list, int position) throws InterruptedException {
         StandIn.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Scrolls the page holding the view until the view is at its top, as the user would. */
+    public static <V extends View> V shown(V v) {
+        int top = 0;
+        View child = v;
+        while (!(child.getParent() instanceof NestedScrollView)) {
+            top += child.getTop();
+            child = (View) child.getParent();
+        }
+        ((View) child.getParent()).scrollTo(0, top + child.getTop());
+        StandIn.idle();
+        return v;
     }
 
     /** Picks a city in the picker the activity opened for its result, and hands the result back. */
