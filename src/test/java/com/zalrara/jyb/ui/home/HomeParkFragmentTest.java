@@ -1,8 +1,8 @@
 package com.zalrara.jyb.ui.home;
 
+import static com.zalrara.jyb.StandIn.row;
 import static com.zalrara.jyb.ui.main.HomeFragmentTest.main;
 import static com.zalrara.jyb.ui.main.HomeFragmentTest.page;
-import static com.zalrara.jyb.ui.main.HomeFragmentTest.row;
 import static com.zalrara.jyb.ui.main.HomeFragmentTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -98,21 +98,6 @@ public class HomeParkFragmentTest {
                 && park.mBinding.specialLayout.getVisibility() == View.GONE);
     }
 
-    private static WebView webView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void a3_07_calculatorAndSpecialTopicPagesLoad() throws Exception {
         StandIn.serve();
@@ -126,7 +111,7 @@ public class HomeParkFragmentTest {
         assertEquals(url, calculate.getStringExtra("url"));
         Activity page = StandIn.open(calculate);
         assertTrue(StandIn.texts(page).contains("财政奖励额度计算"));
-        assertEquals(url, shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals(url, shadowOf(StandIn.find(page.getWindow().getDecorView(), WebView.class).get(0)).getLastLoadedUrl());
 
         StandIn.idleUntil(() -> park.mBinding.specialLayout.getVisibility() == View.VISIBLE);
         ((ViewGroup) park.mBinding.specialLayout).getChildAt(0).performClick();

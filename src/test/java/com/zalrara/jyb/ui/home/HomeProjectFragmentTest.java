@@ -1,9 +1,9 @@
 package com.zalrara.jyb.ui.home;
 
+import static com.zalrara.jyb.StandIn.row;
 import static com.zalrara.jyb.ui.main.HomeFragmentTest.home;
 import static com.zalrara.jyb.ui.main.HomeFragmentTest.main;
 import static com.zalrara.jyb.ui.main.HomeFragmentTest.page;
-import static com.zalrara.jyb.ui.main.HomeFragmentTest.row;
 import static com.zalrara.jyb.ui.main.HomeFragmentTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

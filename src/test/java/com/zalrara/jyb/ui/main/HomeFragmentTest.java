@@ -15,7 +15,6 @@ import android.widget.ListView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrara.jyb.R;
 import com.zalrara.jyb.StandIn;
@@ -79,12 +78,6 @@ public class HomeFragmentTest {
         throw new AssertionError(cls);
     }
 
-    /** The row of a list once it is laid out. */
-    public static View row(RecyclerView list, int position) throws InterruptedException {
-        StandIn.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Scrolls the page holding the view until the view is at its top, as the user would. */
     public static <V extends View> V shown(V v) {
         int top = 0;
@@ -146,7 +139,7 @@ public class HomeFragmentTest {
         assertTrue(StandIn.texts(dialog.getWindow().getDecorView()).containsAll(
                 java.util.List.of("春季招商周", "优质项目推荐", "新能源电池生产线", "跨境电商总部")));
 
-        row(dialog.findViewById(R.id.activity_rv), 1).findViewById(R.id.see_tv).performClick();
+        StandIn.row(dialog.findViewById(R.id.activity_rv), 1).findViewById(R.id.see_tv).performClick();
         Intent detail = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(ProjectDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("202", detail.getStringExtra("project_detail_id"));
@@ -162,7 +155,7 @@ public class HomeFragmentTest {
         ActivityController<MainActivity> main = main();
         HomeActivityDialog dialog = popup();
         assertEquals(8, StandIn.request(URLConstants.API_HOME_ACTIVITY_PARK).getInt("activityId"));
-        View park = row(dialog.findViewById(R.id.activity_rv), 0);
+        View park = StandIn.row(dialog.findViewById(R.id.activity_rv), 0);
         assertTrue(StandIn.texts(park).containsAll(java.util.List.of("临港产业园", "已认证", "所在地域：上海市浦东新区")));
         park.performClick();
         Intent detail = shadowOf(main.get()).getNextStartedActivity();
