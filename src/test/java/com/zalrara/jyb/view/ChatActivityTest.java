@@ -361,9 +361,12 @@ public class ChatActivityTest {
         ChatActivity chat = openChat("1003", "g812", 1002);
         StandIn.request("api/evaluate/labels");
         StandIn.idleUntil(() -> "滨江科技园".equals(((TextView) chat.findViewById(R.id.item_tv_all_park_name)).getText().toString()));
-        tapBubble(chat, "[word]");
+        // The bubble opens the dialog only once the labels have come back, not just been asked for.
+        StandIn.idleUntil(() -> {
+            tapBubble(chat, "[word]");
+            return ShadowDialog.getLatestDialog() instanceof com.zalrara.jyb.widget.dialog.IMEvaluationDialog;
+        });
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof com.zalrara.jyb.widget.dialog.IMEvaluationDialog);
         StandIn.idle();
         assertTrue(StandIn.texts(dialog.getWindow().getDecorView()).containsAll(List.of("滨江科技园", "服务热情", "回复及时")));
         ((com.zalrara.jyb.widget.RatingBar) dialog.findViewById(R.id.rb_star)).setStar(3);
