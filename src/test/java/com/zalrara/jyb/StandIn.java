@@ -237,4 +237,16 @@ public final class StandIn {
         }
         return out;
     }
+
+    /** Turns the shown picker's wheels to the given rows, as a swipe does, then confirms with the button of that text. */
+    public static void pick(String submit, int... rows) throws Exception {
+        List<android.widget.NumberPicker> wheels = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                android.widget.NumberPicker.class);
+        java.lang.reflect.Method turn = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        turn.setAccessible(true);
+        for (int i = 0; i < rows.length; i++) {
+            turn.invoke(wheels.get(i), rows[i], true);
+        }
+        pick(submit);
+    }
 }
