@@ -84,6 +84,8 @@ public class HomeParkFragmentTest {
         StandIn.idleUntil(() -> park.mBinding.caseVp.getChildCount() > 0);
         assertTrue(StandIn.texts(park.mBinding.caseVp.getChildAt(0)).containsAll(List.of("李明/财务总监", "电商企业落户园区")));
 
+        // The located (here the fallback) city selects its province first; the tap then picks another.
+        StandIn.idleUntil(() -> "上海".contentEquals(park.mBinding.mapNameTv.getText()));
         tap(park.mBinding.mapView, 6, 5);
         assertEquals("330000", StandIn.request(URLConstants.API_HOME_PARK_MAP).getString("adcode"));
         assertEquals("浙江", park.mBinding.mapNameTv.getText().toString());
