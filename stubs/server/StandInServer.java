@@ -36,7 +36,8 @@ import javax.net.ssl.SSLContext;
  * DATA/api/appVersion/updateAppVer.json), or DATA/&lt;path&gt;/&lt;query&gt;.json where the request has
  * that query (DATA/api/com/code/list/groupKey=JYB_CM_SWITCH.json); a file that starts with {"state"
  * is the whole envelope instead; a path with no file fails, as an endpoint that isn't there would
- * (state 1 with a message). Payments never have a file here (api/pay/balancePayProject,
+ * (state 1 with a message); doubled slashes in the path are merged, as a web server does.
+ * Payments never have a file here (api/pay/balancePayProject,
  * gameGoldPayProject, gameGoldPayExchange, balancePayExchange, gameGoldPayProjectList,
  * balancePayProjectList, aliPayReturn, wxPayReturn), so nothing is paid; only a test may give one.
  * Other GET paths answer a
@@ -111,7 +112,10 @@ public class StandInServer {
     }
 
     private static void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath();
+        // A web server merges doubled slashes (URLConstants' "/api/epp/..." after the base URL); the
+        // JDK reads a target starting with "//" as a host, so its "authority" is put back first.
+        String authority = ex.getRequestURI().getRawAuthority();
+        String path = ((authority == null ? "" : "/" + authority) + ex.getRequestURI().getPath()).replaceAll("/{2,}", "/");
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         requests.add(new Request(ex.getRequestMethod(), path, ex.getRequestURI().getRawQuery(), body));
         byte[] out;

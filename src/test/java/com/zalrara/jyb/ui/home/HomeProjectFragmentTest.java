@@ -59,7 +59,7 @@ public class HomeProjectFragmentTest {
         assertTrue(StandIn.sent(URLConstants.API_HOME_BANNER_AD).stream().anyMatch(b -> b.contains("\"locationType\":1022")));
 
         row(page.mBinding.quickRv, 0);
-        assertTrue(StandIn.texts(page.mBinding.quickRv).containsAll(List.of("找资金", "找场地", "找政策")));
+        assertTrue(StandIn.texts(page.mBinding.quickRv).containsAll(List.of("厂房", "土地", "写字楼")));
         assertTrue(List.of("某园区刚刚对接了新能源项目", "某园区邀请了跨境电商项目洽谈")
                 .contains(StandIn.texts(page.mBinding.projectTextBanner).get(0)));
         row(page.mBinding.quickRv, 1).performClick();
@@ -93,7 +93,7 @@ public class HomeProjectFragmentTest {
 
     @Test
     public void a3_08_parkRoleWithoutPreferenceIsAskedToSetOne() throws Exception {
-        StandIn.serve();
+        StandIn.serve("api/epp/check", "1002");
         StandIn.login("1005");
         ActivityController<MainActivity> main = main();
         assertEquals(1, home(main).mBinding.viewPagerHome.getCurrentItem());
@@ -111,7 +111,7 @@ public class HomeProjectFragmentTest {
 
     @Test
     public void a3_08_parkRoleWithPreferenceGetsRecommendations() throws Exception {
-        StandIn.serve("api/epp/check", "1001");
+        StandIn.serve();
         StandIn.login("1005");
         HomeProjectFragment page = page(main(), HomeProjectFragment.class);
         StandIn.idleUntil(() -> queried(1003, 1));
