@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,7 +129,8 @@ public class HomeFragmentTest {
 
     @Test
     public void a3_02_projectActivityOpensProjectAndReportsClose() throws Exception {
-        StandIn.serve();
+        StandIn.serve("api/projectMarketing/activityInfo", "{\"activityId\":9,\"activityTitle\":\"春季招商周\",\"activityType\":\"1001\","
+                + "\"mainTitle\":\"春季招商周\",\"subTitle\":\"优质项目推荐\",\"linkUrl\":\"https://m.prod.example/activity/9\"}");
         StandIn.login("1003");
         ActivityController<MainActivity> main = main();
         HomeActivityDialog dialog = popup();
@@ -173,13 +173,23 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void a3_02_loggedOutSeesNoPopup() throws Exception {
+    public void a3_02_noPopupLoggedOutOrWithoutAnActivity() throws Exception {
         StandIn.serve();
-        main();
+        ActivityController<MainActivity> main = main();
         StandIn.request(URLConstants.API_HOME_BANNER_AD);
         StandIn.idle();
         assertTrue(StandIn.sent(URLConstants.API_HOME_ACTIVITY).isEmpty());
-        Dialog latest = ShadowDialog.getLatestDialog();
-        assertFalse(latest instanceof HomeActivityDialog);
+
+        // Logged in, the server's activity id 0 means there is none to show.
+        StandIn.login("1003");
+        main.pause().resume();
+        StandIn.request(URLConstants.API_HOME_ACTIVITY);
+        for (int i = 0; i < 10; i++) { // time for the answer, and for any request it would lead to
+            Thread.sleep(50);
+            StandIn.idle();
+        }
+        assertTrue(StandIn.sent(URLConstants.API_HOME_ACTIVITY_PROJECT).isEmpty());
+        assertTrue(StandIn.sent(URLConstants.API_HOME_ACTIVITY_PARK).isEmpty());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof HomeActivityDialog);
     }
 }
