@@ -264,6 +264,26 @@ public final class StandIn {
         pick(submit);
     }
 
+    /** Calls a method of the bridge a web screen adds to its WebView (PAATESSAYJS), as the page's script would. */
+    public static void js(android.webkit.WebView web, String method, Object... args) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("PAATESSAYJS");
+        for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(method) && m.getParameterCount() == args.length) {
+                m.setAccessible(true);
+                m.invoke(bridge, args);
+                return;
+            }
+        }
+        throw new AssertionError("no bridge method " + method);
+    }
+
+    /** Waits for the activity to hand a request to WeChat (the served SDK starts WeChat's activity) and gives its intent. */
+    public static Intent toWeChat(Activity from) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null && "com.tencent.mm".equals(started[0].getComponent().getPackageName()));
+        return started[0];
+    }
+
     /** A chat user writes to a group from their own app (logged in to chat as them): the chat stand-in keeps it. */
     public static void say(String user, String group, String text) {
         com.hyphenate.chat.EMClient.getInstance().login(user, "", new com.hyphenate.EMCallBack() {
