@@ -34,7 +34,7 @@ import java.util.List;
 public class MineFragmentTest {
 
     /** MainActivity logged in with the role, on the Mine tab once its requests have come back. */
-    static MainActivity mineTab(String role) throws Exception {
+    public static MainActivity mineTab(String role) throws Exception {
         StandIn.login(role);
         MainActivity main = CodeLoginActivityTest.main().get();
         main.findViewById(R.id.navigation_person).performClick();
