@@ -169,4 +169,19 @@ public final class StandIn {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         view.performClick();
     }
+
+    /**
+     * WeChat as installed, signed with the certificate the served SDK checks (the SDK's one long hex
+     * constant), so its share calls reach WeChat's entry activity.
+     */
+    public static void weChatInstalled() throws Exception {
+        String sdk = new String(com.tencent.mm.opensdk.openapi.IWXAPI.class
+                .getResourceAsStream("WXApiImplComm.class").readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
+        java.util.regex.Matcher cert = java.util.regex.Pattern.compile("[0-9a-f]{1000,}").matcher(sdk);
+        cert.find();
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature(cert.group())};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
 }
