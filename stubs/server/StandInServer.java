@@ -35,8 +35,9 @@ import javax.net.ssl.SSLContext;
  * {"state":..,"msg":..,"resultInfo":..}. resultInfo is the file DATA/&lt;path&gt;.json (for example
  * DATA/api/appVersion/updateAppVer.json), or DATA/&lt;path&gt;/&lt;query&gt;.json where the request has
  * that query (DATA/api/com/code/list/groupKey=JYB_CM_SWITCH.json); a file that starts with {"state"
- * is the whole envelope instead; a path with no file fails, as an endpoint that isn't there would
- * (state 1 with a message). Payments never have a file here (api/pay/balancePayProject,
+ * is the whole envelope instead; DATA/&lt;path&gt;.raw.json is the whole answer of an endpoint that
+ * answers without the envelope (the folder upload, api/folder/upload); a path with no file fails,
+ * as an endpoint that isn't there would (state 1 with a message). Payments never have a file here (api/pay/balancePayProject,
  * gameGoldPayProject, gameGoldPayExchange, balancePayExchange, gameGoldPayProjectList,
  * balancePayProjectList, aliPayReturn, wxPayReturn), so nothing is paid; only a test may give one.
  * Other GET paths answer a
@@ -124,7 +125,9 @@ public class StandInServer {
             }
             String data = Files.exists(file) ? Files.readString(file).trim()
                     : "{\"state\":1,\"msg\":\"接口不存在\",\"resultInfo\":\"\"}";
-            String envelope = data.matches("(?s)\\{\\s*\"state\".*") ? data
+            Path raw = dir.resolve(path.substring(1) + ".raw.json");
+            String envelope = Files.exists(raw) ? Files.readString(raw).trim()
+                    : data.matches("(?s)\\{\\s*\"state\".*") ? data
                     : "{\"state\":0,\"msg\":\"\",\"resultInfo\":" + data + "}";
             out = envelope.getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
