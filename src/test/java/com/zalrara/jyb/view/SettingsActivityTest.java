@@ -3,6 +3,7 @@ package com.zalrara.jyb.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,6 +21,9 @@ import com.zalrara.jyb.user.ResetPwdActivity;
 import com.zalrara.jyb.utils.SharedPrefsUtil;
 import com.zalrara.jyb.utils.URLConstants;
 
+import com.zalrara.jyb.utils.DataCleanManager;
+import com.zalrara.jyb.view.web.WebViewActivity;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Changing the password and logging out, from Mine → Settings. */
+/** Mine → Settings: changing the password, logging out, and the settings rows (A10-08). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
@@ -122,5 +127,65 @@ public class SettingsActivityTest {
         assertTrue(main.get().getSupportFragmentManager().findFragmentById(R.id.home_frame).isHidden());
         main.get().findViewById(R.id.navigation_person).performClick();
         assertTrue(StandIn.next(main.get()) instanceof CodeLoginActivity);
+    }
+    // A10-08: agreement and about pages, the cache cleared to zero, customer service dialled
+    @Test
+    public void a10_08_pagesCacheAndService() throws Exception {
+        StandIn.serve();
+        java.io.File cached = new java.io.File(app().getCacheDir(), "img/pic.jpg");
+        cached.getParentFile().mkdirs();
+        java.nio.file.Files.write(cached.toPath(), new byte[4096]);
+        SettingsActivity settings = fromMineTab();
+        TextView cache = settings.findViewById(R.id.settings_cache_tv);
+        assertEquals("4KB", cache.getText().toString());
+
+        StandIn.tap(settings.findViewById(R.id.settings_agreement_rly));
+        android.content.Intent page = shadowOf(settings).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("用户服务协议", page.getStringExtra("title"));
+        assertEquals(URLConstants.API_AGREEMENT, page.getStringExtra("open_url"));
+        StandIn.tap(settings.findViewById(R.id.settings_about_rly));
+        page = shadowOf(settings).getNextStartedActivity();
+        assertEquals("关于我们", page.getStringExtra("title"));
+        assertEquals(URLConstants.H5_ABOUT_US, page.getStringExtra("open_url"));
+
+        StandIn.tap(settings.findViewById(R.id.settings_cache_rly));
+        assertEquals("0KB", cache.getText().toString());
+        assertFalse(cached.exists());
+        assertEquals("0KB", DataCleanManager.getTotalCacheSize(settings));
+
+        StandIn.tap(settings.findViewById(R.id.ll_call_server));
+        android.app.Dialog call = ShadowDialog.getLatestDialog();
+        assertEquals("拨打： 400-000-0000", ((TextView) call.findViewById(R.id.dialog_phone_content)).getText().toString());
+        call.findViewById(R.id.dialog_tv_confirm).performClick();
+        android.content.Intent dial = shadowOf(settings).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
+    }
+
+    // A10-08: no new version gives the code's toast; a new one is downloaded (DownLoadFile) and handed to the installer
+    @Test
+    public void a10_08_checksForUpdates() throws Exception {
+        StandIn.serve();
+        SettingsActivity settings = fromMineTab();
+        StandIn.tap(settings.findViewById(R.id.settings_updateversion_rly));
+        JSONObject check = StandIn.request(URLConstants.API_CHECK_UPDATE);
+        assertEquals(1002, check.getInt("clientPhoneType"));
+        assertEquals("v" + com.zalrara.jyb.BuildConfig.VERSION_NAME, check.getString("appVersion"));
+        StandIn.idleUntil(() -> "当前已是最新版本".equals(StandIn.toast()));
+
+        StandIn.serve("api/appVersion/updateAppVer", "{\"haveNewVersion\":1,\"forcedUpd\":0,\"updContent\":\"修复已知问题\","
+                + "\"downloadFileUrl\":\"https://m.prod.example/app/jieyuanbao.apk\"}");
+        StandIn.tap(settings.findViewById(R.id.settings_updateversion_rly));
+        StandIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        android.app.AlertDialog update = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("修复已知问题", ((TextView) update.findViewById(android.R.id.message)).getText().toString());
+        update.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.idleUntil(() -> !StandIn.sent("/app/jieyuanbao.apk").isEmpty());
+        android.content.Intent[] install = new android.content.Intent[1];
+        StandIn.idleUntil(() -> (install[0] = shadowOf(settings).getNextStartedActivity()) != null);
+        assertEquals(android.content.Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertTrue(install[0].getData().toString().endsWith("/jieyuanbao/jieyuanbao.apk"));
     }
 }
