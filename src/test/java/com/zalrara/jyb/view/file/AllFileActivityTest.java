@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.OpenableColumns;
@@ -52,14 +51,6 @@ public class AllFileActivityTest {
         return files.findViewById(R.id.file_rv);
     }
 
-    /** The view of the latest dialog showing the text. */
-    private static View inDialog(String text) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found.get(0);
-    }
-
     // A10-05: the park's files are listed, one opens by its URL, one is deleted after the dialog
     @Test
     public void a10_05_listOpenDelete() throws Exception {
@@ -90,7 +81,7 @@ public class AllFileActivityTest {
         StandIn.serve();
         AllFileActivity files = fromMineTab("1003");
         StandIn.tap(files.findViewById(R.id.upload_button));
-        inDialog("手机上传").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.upload_mobile_layout).performClick();
         Intent picker = shadowOf(files).getNextStartedActivity();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
 
