@@ -3,13 +3,20 @@ package com.zalrara.jyb;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.zalrara.jyb.utils.HttpUtils;
 import com.zalrara.jyb.utils.SharedPrefsUtil;
 
@@ -17,6 +24,7 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -59,6 +67,16 @@ public final class StandIn {
         java.lang.reflect.Field instance = HttpUtils.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // So do the AndroidViewModel factory, which hands its first application to every view model,
+        // and the chat message manager, whose LiveData a test's end can leave with a post undelivered.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        java.lang.reflect.Field manager = com.zalrara.jyb.manager.EaseMessageManager.class.getDeclaredField("mInstance");
+        manager.setAccessible(true);
+        manager.set(null, null);
+        // The chat stand-in keeps its session for the process: each test starts logged out of chat.
+        com.hyphenate.chat.EMClient.getInstance().logout(true);
     }
 
     /** Logs a user in as the login job saves one (CodeLoginActivity): id 1, with the given user_role. */
@@ -170,18 +188,92 @@ public final class StandIn {
         view.performClick();
     }
 
-    /**
-     * WeChat as installed, signed with the certificate the served SDK checks (the SDK's one long hex
-     * constant), so its share calls reach WeChat's entry activity.
-     */
-    public static void weChatInstalled() throws Exception {
-        String sdk = new String(com.tencent.mm.opensdk.openapi.IWXAPI.class
-                .getResourceAsStream("WXApiImplComm.class").readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
-        java.util.regex.Matcher cert = java.util.regex.Pattern.compile("[0-9a-f]{1000,}").matcher(sdk);
-        cert.find();
-        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature(cert.group())};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    /** Puts WeChat on the device: its package, with the signature and pay entry the served SDK looks for. */
+    public static void weChat() throws Exception {
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        wx.applicationInfo = new ApplicationInfo();
+        wx.applicationInfo.packageName = wx.packageName;
+        wx.applicationInfo.metaData = new Bundle();
+        wx.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+    }
+
+    /** Sends WeChat's answer to the app's wxapi activity as WeChat does (the served SDK's channel) and opens it. */
+    public static Activity fromWeChat(Class<? extends Activity> entry, BaseResp resp) {
+        Application app = RuntimeEnvironment.getApplication();
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = entry.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(app, args);
+        return open(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** The view of a list's row once the list has laid it out. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The items of the shown picker's first wheel; then confirms its choice with the button of that text. */
+    public static List<String> pick(String submit) {
+        View root = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<String> items = new ArrayList<>(List.of(find(root, android.widget.NumberPicker.class).get(0).getDisplayedValues()));
+        for (TextView button : find(root, TextView.class)) {
+            if (submit.equals(button.getText().toString())) {
+                button.performClick();
+            }
+        }
+        return items;
+    }
+
+    /** The views of a type under root, in layout order. */
+    public static <T extends View> List<T> find(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(find(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return out;
+    }
+
+    /** Turns the shown picker's wheels to the given rows, as a swipe does, then confirms with the button of that text. */
+    public static void pick(String submit, int... rows) throws Exception {
+        List<android.widget.NumberPicker> wheels = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                android.widget.NumberPicker.class);
+        java.lang.reflect.Method turn = android.widget.NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        turn.setAccessible(true);
+        for (int i = 0; i < rows.length; i++) {
+            turn.invoke(wheels.get(i), rows[i], true);
+        }
+        pick(submit);
+    }
+
+    /** A chat user writes to a group from their own app (logged in to chat as them): the chat stand-in keeps it. */
+    public static void say(String user, String group, String text) {
+        com.hyphenate.chat.EMClient.getInstance().login(user, "", new com.hyphenate.EMCallBack() {
+            public void onSuccess() {
+            }
+
+            public void onError(int code, String error) {
+            }
+
+            public void onProgress(int progress, String status) {
+            }
+        });
+        com.hyphenate.chat.EMMessage message = com.hyphenate.chat.EMMessage.createTxtSendMessage(text, group);
+        message.setChatType(com.hyphenate.chat.EMMessage.ChatType.GroupChat);
+        com.hyphenate.chat.EMClient.getInstance().chatManager().sendMessage(message);
     }
 }

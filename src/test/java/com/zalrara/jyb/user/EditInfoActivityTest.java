@@ -6,15 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.zalrara.jyb.R;
@@ -33,9 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import server.StandInServer;
 
@@ -68,28 +62,6 @@ public class EditInfoActivityTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The wheels of the picker now shown; turns the given wheel to the value and taps 完成. */
-    private static void pick(int wheel, int value) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<View> views = new ArrayList<>();
-        all(dialog.getWindow().getDecorView(), views);
-        NumberPicker picker = (NumberPicker) views.stream().filter(v -> v instanceof NumberPicker).toArray()[wheel];
-        int old = picker.getValue();
-        picker.setValue(value);
-        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, value);
-        views.stream().filter(v -> v instanceof TextView && "完成".contentEquals(((TextView) v).getText()))
-                .findFirst().get().performClick();
-    }
-
-    private static void all(View v, List<View> out) {
-        out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                all(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 
     // A10-02: the user's info is shown; name, intro and e-mail are edited through EditNameActivity
@@ -138,19 +110,19 @@ public class EditInfoActivityTest {
         StandIn.serve();
 
         StandIn.tap(info.findViewById(R.id.sex_tv));
-        pick(0, 1);
+        StandIn.pick("完成", 1);
         assertEquals("女", text(info, R.id.sex_tv));
         assertEquals(0, StandIn.request(URLConstants.API_EDIT_INFO).getInt("sex"));
         StandIn.serve();
 
         StandIn.tap(info.findViewById(R.id.age_tv));
-        pick(0, 1991);
+        StandIn.pick("完成", 1991);
         assertEquals("1991-05-20", text(info, R.id.age_tv));
         assertEquals("1991-05-20", StandIn.request(URLConstants.API_EDIT_INFO).getString("birthday"));
         StandIn.serve();
 
         StandIn.tap(info.findViewById(R.id.area_tv));
-        pick(0, 1);
+        StandIn.pick("完成", 1);
         assertEquals("浙江省  杭州市西湖区", text(info, R.id.area_tv));
         JSONObject area = StandIn.request(URLConstants.API_EDIT_INFO);
         assertEquals("330000", area.getString("provinceId"));
@@ -159,7 +131,7 @@ public class EditInfoActivityTest {
         StandIn.serve();
 
         StandIn.tap(info.findViewById(R.id.title_name_tv));
-        pick(0, 1);
+        StandIn.pick("完成", 1);
         assertEquals("园区主任", text(info, R.id.title_name_tv));
         assertEquals("2002", StandIn.request(URLConstants.API_EDIT_INFO).getString("title"));
         // the saved user comes back from the server
@@ -199,18 +171,17 @@ public class EditInfoActivityTest {
         Intent cropIntent = shadowOf(info).getNextStartedActivity();
         assertEquals(picked, cropIntent.getData());
         CropImageActivity crop = (CropImageActivity) StandIn.open(cropIntent);
-        List<View> views = new ArrayList<>();
-        all(crop.getWindow().getDecorView(), views);
-        views.stream().filter(v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).findFirst().get().performClick();
+        StandIn.find(crop.getWindow().getDecorView(), TextView.class).stream()
+                .filter(v -> "确定".contentEquals(v.getText())).findFirst().get().performClick();
         shadowOf(info).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
 
         StandIn.idleUntil(() -> !StandIn.sent(URLConstants.API_UPLOAD_IMG).isEmpty());
         String upload = StandIn.sent(URLConstants.API_UPLOAD_IMG).get(0);
         assertTrue(upload.contains("name=\"upload\"; filename=\"crop_img.jpg\""));
         JSONObject saved = StandIn.request(URLConstants.API_EDIT_INFO);
-        assertEquals("f88", saved.getString("headFileKey"));
-        assertEquals("crop_img.jpg", saved.getString("fileName"));
+        assertEquals("f1", saved.getString("headFileKey"));
+        assertEquals("upload.jpg", saved.getString("fileName"));
         // the avatar shows the uploaded picture
-        StandIn.idleUntil(() -> !StandIn.sent("/img/head2.png").isEmpty());
+        StandIn.idleUntil(() -> !StandIn.sent("/img/upload.jpg").isEmpty());
     }
 }

@@ -53,7 +53,7 @@ public class InviteActivityTest {
     @Test
     public void a10_06_sharesInvitationToWeChat() throws Exception {
         StandIn.serve();
-        StandIn.weChatInstalled();
+        StandIn.weChat();
         InviteActivity invite = fromMineTab();
         assertTrue(StandIn.texts(invite).containsAll(Arrays.asList("邀请好友", "6", "300", "2")));
 

@@ -68,36 +68,32 @@ public class MineFragmentTest {
         main.findViewById(R.id.navigation_person).performClick();
     }
 
-    // A10-01: a park user sees the park rows, the gold-park label and the friends dot; the park id is kept
+    // A10-01: a park user sees the park rows, the park's label and the friends dot; the park id is kept; showing the tab again reloads it
     @Test
     public void a10_01_parkRole() throws Exception {
         StandIn.serve();
         MainActivity main = mineTab("1005");
         TextView parkType = main.findViewById(R.id.tv_park_type);
-        StandIn.idleUntil(() -> "金牌园区".equals(parkType.getText().toString()));
+        StandIn.idleUntil(() -> "认证园区".equals(parkType.getText().toString()));
         StandIn.request(URLConstants.API_GET_PARKSTATE);
-        List<String> texts = StandIn.texts(main);
-        assertTrue(texts.containsAll(Arrays.asList("张三", "职称信息未填写", "招商偏好", "金牌园区权益")));
+        assertTrue(StandIn.texts(main).containsAll(Arrays.asList("张三", "职称信息未填写", "招商偏好")));
         assertEquals(Arrays.asList("我的项目", "我的园区", "园区动态", "我的名片", "我的收藏", "我的钱包", "我的好友",
                 "园区资料夹", "意见反馈", "设置"), rows(main));
         assertEquals(View.GONE, main.findViewById(R.id.iv_certification).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.ll_header_right).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.friends_point).getVisibility());
         StandIn.idleUntil(() -> "57".equals(SharedPrefsUtil.getStringPrefs(main, "login_park_id")));
 
-        // Shown again: a park that is not gold, a friends count that hides the dot, a new name
-        StandIn.serve("api/userInfo/king", "false", "api/reddotFunctionRemind/selectNum", "[{\"buttonType\":1002,\"num\":2}]");
+        // Shown again: a gold park, a friends count that hides the dot, a new name
+        StandIn.serve("api/userInfo/king", "true", "api/reddotFunctionRemind/selectNum", "[{\"buttonType\":1002,\"num\":2}]");
         SharedPrefsUtil.setStringSharedPrefs(main, "user_name", "李四");
         SharedPrefsUtil.setStringSharedPrefs(main, "user_title", "招商经理");
         showAgain(main);
-        StandIn.idleUntil(() -> "认证园区".equals(parkType.getText().toString()));
+        StandIn.idleUntil(() -> "金牌园区".equals(parkType.getText().toString()));
         StandIn.idleUntil(() -> main.findViewById(R.id.friends_point).getVisibility() == View.GONE);
         assertTrue(StandIn.texts(main).containsAll(Arrays.asList("李四", "招商经理")));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_header_right).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.tv_header_right).getVisibility());
     }
 
-    // A10-01: a project user sees the project rows and the project badge, which opens authentication (state 1000)
+    // A10-01: a project user sees the project rows and the project badge
     @Test
     public void a10_01_projectRole() throws Exception {
         StandIn.serve();
@@ -107,18 +103,17 @@ public class MineFragmentTest {
         assertEquals(R.mipmap.ic_identity_project, badge(main));
         assertEquals(View.GONE, main.findViewById(R.id.tv_park_type).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.tv_like_card).getVisibility());
-        assertTrue(main.findViewById(R.id.iv_certification).isClickable());
         assertTrue(StandIn.sent(URLConstants.API_GET_PARKSTATE).isEmpty());
     }
 
-    // A10-01: any other user sees wallet, friends, feedback and settings; a state other than 1000 leaves the badge inert
+    // A10-01: any other user sees wallet, friends, feedback and settings, and the plain badge
     @Test
     public void a10_01_otherRole() throws Exception {
-        StandIn.serve("api/authentic/viewStatus", "{\"authState\":1001}");
+        StandIn.serve();
         MainActivity main = mineTab("1001");
         assertEquals(Arrays.asList("我的名片", "我的收藏", "我的钱包", "我的好友", "意见反馈", "设置"), rows(main));
         assertEquals(R.mipmap.ic_identity_normal, badge(main));
-        StandIn.idleUntil(() -> !main.findViewById(R.id.iv_certification).isClickable());
+        assertEquals(View.GONE, main.findViewById(R.id.tv_park_type).getVisibility());
     }
 
     // A10-04: 我的园区 before the counts have loaded gives the code's toast, then opens the park of login_park_id

@@ -47,7 +47,7 @@ public class MyCardActivityTest {
     @Test
     public void a10_03_cardSavedSharedEdited() throws Exception {
         StandIn.serve();
-        StandIn.weChatInstalled();
+        StandIn.weChat();
         MyCardActivity card = fromMineTab("1005");
         StandIn.request(URLConstants.API_MY_BUSINESSCARD);
         assertTrue(StandIn.texts(card).containsAll(Arrays.asList("我的名片", "张三", "项目经理", "新能源科技公司",
