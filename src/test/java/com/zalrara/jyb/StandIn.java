@@ -222,10 +222,11 @@ public final class StandIn {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The items of the shown picker's first wheel; then confirms its choice with the button of that text. */
+    /** The items of the shown picker's first wheel (none for a wheel of numbers); then confirms its choice with the button of that text. */
     public static List<String> pick(String submit) {
         View root = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        List<String> items = new ArrayList<>(List.of(find(root, android.widget.NumberPicker.class).get(0).getDisplayedValues()));
+        String[] shown = find(root, android.widget.NumberPicker.class).get(0).getDisplayedValues();
+        List<String> items = shown == null ? new ArrayList<>() : new ArrayList<>(List.of(shown));
         for (TextView button : find(root, TextView.class)) {
             if (submit.equals(button.getText().toString())) {
                 button.performClick();

@@ -94,7 +94,7 @@ public class InviteActivityTest {
         RecyclerView list = contact.findViewById(R.id.recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.invite_tv).performClick();
+        StandIn.row(list, 0).findViewById(R.id.invite_tv).performClick();
         Intent sms = shadowOf(contact).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals(Uri.parse("smsto:13900002222"), sms.getData());

@@ -22,6 +22,7 @@ import com.zalrara.jyb.utils.SharedPrefsUtil;
 import com.zalrara.jyb.utils.URLConstants;
 
 import com.zalrara.jyb.utils.DataCleanManager;
+import com.zalrara.jyb.utils.DownLoadFile;
 import com.zalrara.jyb.view.web.WebViewActivity;
 
 import org.json.JSONObject;
@@ -167,6 +168,8 @@ public class SettingsActivityTest {
     @Test
     public void a10_08_checksForUpdates() throws Exception {
         StandIn.serve();
+        // Set when the class loads, as a new process would: under this test's external storage
+        DownLoadFile.downloadDir = android.os.Environment.getExternalStorageDirectory() + "/jieyuanbao/";
         SettingsActivity settings = fromMineTab();
         StandIn.tap(settings.findViewById(R.id.settings_updateversion_rly));
         JSONObject check = StandIn.request(URLConstants.API_CHECK_UPDATE);

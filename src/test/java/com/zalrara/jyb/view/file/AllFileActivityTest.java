@@ -60,7 +60,7 @@ public class AllFileActivityTest {
         assertTrue(StandIn.texts(files).containsAll(Arrays.asList("园区资料夹", "园区介绍.pdf", "2024-03-01上传",
                 "项目计划书.docx", "2024-03-05上传")));
 
-        list(files).findViewHolderForAdapterPosition(0).itemView.performClick();
+        StandIn.row(list(files), 0).performClick();
         Intent open = shadowOf(files).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(Uri.parse("https://m.prod.example/files/11.pdf"), open.getData());
@@ -122,8 +122,7 @@ public class AllFileActivityTest {
     public void a10_05_emptyFolderUploadFromPc() throws Exception {
         StandIn.serve("api/folder/page", "{\"records\":[],\"total\":0}");
         AllFileActivity files = fromMineTab("1003");
-        StandIn.idleUntil(() -> list(files).findViewHolderForAdapterPosition(0) != null);
-        View empty = list(files).findViewHolderForAdapterPosition(0).itemView;
+        View empty = StandIn.row(list(files), 0);
         assertTrue(((TextView) empty.findViewById(R.id.hint_top_tv)).getText().toString().startsWith("您可以在此处上传与园区对接相关的资料"));
         assertEquals(View.GONE, files.findViewById(R.id.bottom_layout).getVisibility());
         empty.findViewById(R.id.upload_pc_tv).performClick();
@@ -134,9 +133,9 @@ public class AllFileActivityTest {
     }
 
     /** The 删除 item of a row's swipe menu (the item around its text). */
-    private static View swipeMenuItem(RecyclerView list, int position) {
+    private static View swipeMenuItem(RecyclerView list, int position) throws InterruptedException {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        list.findViewHolderForAdapterPosition(position).itemView.findViewsWithText(found, "删除", View.FIND_VIEWS_WITH_TEXT);
+        StandIn.row(list, position).findViewsWithText(found, "删除", View.FIND_VIEWS_WITH_TEXT);
         return (View) found.get(0).getParent();
     }
 }
