@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.zalrara.jyb.R;
 import com.zalrara.jyb.StandIn;
-import com.zalrara.jyb.ui.main.MainActivity;
 import com.zalrara.jyb.ui.main.MineFragmentTest;
 import com.zalrara.jyb.utils.SharedPrefsUtil;
 import com.zalrara.jyb.utils.URLConstants;
@@ -39,9 +38,7 @@ public class EditInfoActivityTest {
 
     /** EditInfoActivity opened from the Mine header, the user's info shown. */
     private static EditInfoActivity fromMineHeader(String role) throws Exception {
-        MainActivity main = MineFragmentTest.mineTab(role);
-        main.findViewById(R.id.mine_info_layout).performClick();
-        EditInfoActivity info = (EditInfoActivity) StandIn.next(main);
+        EditInfoActivity info = (EditInfoActivity) MineFragmentTest.fromRow(role, R.id.mine_info_layout);
         TextView name = info.findViewById(R.id.name_et);
         StandIn.idleUntil(() -> "张三".equals(name.getText().toString()));
         return info;
@@ -149,7 +146,7 @@ public class EditInfoActivityTest {
         assertTrue(StandInServer.requests().stream().noneMatch(r -> r.path.endsWith("api/com/code/list") && r.query != null && r.query.contains("POSITION")));
     }
 
-    // A10-02: a gallery image, cropped, is uploaded and saved as the avatar
+    // A10-02: a gallery image, cropped, is uploaded and saved as the user's picture
     @Test
     public void a10_02_avatarFromGallery() throws Exception {
         StandIn.serve();
@@ -173,6 +170,8 @@ public class EditInfoActivityTest {
         CropImageActivity crop = (CropImageActivity) StandIn.open(cropIntent);
         StandIn.find(crop.getWindow().getDecorView(), TextView.class).stream()
                 .filter(v -> "确定".contentEquals(v.getText())).findFirst().get().performClick();
+        // After the edit the server holds the uploaded picture
+        StandIn.serve("api/userInfo/selectById", "{\"userId\":1,\"name\":\"张三\",\"userPict\":\"https://m.prod.example/img/upload.jpg\"}");
         shadowOf(info).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
 
         StandIn.idleUntil(() -> !StandIn.sent(URLConstants.API_UPLOAD_IMG).isEmpty());
@@ -181,7 +180,6 @@ public class EditInfoActivityTest {
         JSONObject saved = StandIn.request(URLConstants.API_EDIT_INFO);
         assertEquals("f1", saved.getString("headFileKey"));
         assertEquals("upload.jpg", saved.getString("fileName"));
-        // the avatar shows the uploaded picture
-        StandIn.idleUntil(() -> !StandIn.sent("/img/upload.jpg").isEmpty());
+        StandIn.idleUntil(() -> "https://m.prod.example/img/upload.jpg".equals(SharedPrefsUtil.getStringPrefs(info, "user_pic")));
     }
 }

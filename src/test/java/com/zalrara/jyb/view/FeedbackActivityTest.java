@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.zalrara.jyb.R;
 import com.zalrara.jyb.StandIn;
-import com.zalrara.jyb.ui.main.MainActivity;
 import com.zalrara.jyb.ui.main.MineFragmentTest;
 import com.zalrara.jyb.utils.URLConstants;
 
@@ -26,9 +25,7 @@ public class FeedbackActivityTest {
     @Test
     public void a10_07_sendsFeedback() throws Exception {
         StandIn.serve();
-        MainActivity main = MineFragmentTest.mineTab("1003");
-        main.findViewById(R.id.mine_feedback_ll).performClick();
-        FeedbackActivity feedback = (FeedbackActivity) StandIn.next(main);
+        FeedbackActivity feedback = (FeedbackActivity) MineFragmentTest.fromRow("1003", R.id.mine_feedback_ll);
         EditText text = feedback.findViewById(R.id.feedback_et);
         TextView submit = feedback.findViewById(R.id.feedback_submit_tv);
         TextView count = feedback.findViewById(R.id.count_tv);

@@ -18,7 +18,6 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.zalrara.jyb.R;
 import com.zalrara.jyb.StandIn;
-import com.zalrara.jyb.ui.main.MainActivity;
 import com.zalrara.jyb.ui.main.MineFragmentTest;
 import com.zalrara.jyb.utils.URLConstants;
 
@@ -34,9 +33,7 @@ import java.util.Arrays;
 public class InviteActivityTest {
 
     private static InviteActivity fromMineTab() throws Exception {
-        MainActivity main = MineFragmentTest.mineTab("1003");
-        main.findViewById(R.id.mine_friends_ll).performClick();
-        InviteActivity invite = (InviteActivity) StandIn.next(main);
+        InviteActivity invite = (InviteActivity) MineFragmentTest.fromRow("1003", R.id.mine_friends_ll);
         assertEquals(1001, StandIn.request(URLConstants.API_INVITE).getInt("sourceType"));
         StandIn.idleUntil(() -> StandIn.texts(invite).contains("300"));
         return invite;

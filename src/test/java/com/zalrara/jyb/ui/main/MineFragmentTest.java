@@ -45,6 +45,13 @@ public class MineFragmentTest {
         return main;
     }
 
+    /** The screen a Mine row (or the header) opens for a user of the role. */
+    public static android.app.Activity fromRow(String role, int row) throws Exception {
+        MainActivity main = mineTab(role);
+        main.findViewById(row).performClick();
+        return StandIn.next(main);
+    }
+
     /** The menu rows shown, top to bottom (the lower ones may lie below the screen's edge). */
     private static List<String> rows(MainActivity main) {
         ViewGroup menu = (ViewGroup) main.findViewById(R.id.mine_setting_ll).getParent();

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrara.jyb.R;
 import com.zalrara.jyb.StandIn;
-import com.zalrara.jyb.ui.main.MainActivity;
 import com.zalrara.jyb.ui.main.MineFragmentTest;
 import com.zalrara.jyb.utils.URLConstants;
 import com.zalrara.jyb.view.web.WebViewActivity;
@@ -37,9 +36,7 @@ import java.util.Collections;
 public class AllFileActivityTest {
 
     private static AllFileActivity fromMineTab(String role) throws Exception {
-        MainActivity main = MineFragmentTest.mineTab(role);
-        main.findViewById(R.id.mine_file_ll).performClick();
-        AllFileActivity files = (AllFileActivity) StandIn.next(main);
+        AllFileActivity files = (AllFileActivity) MineFragmentTest.fromRow(role, R.id.mine_file_ll);
         JSONObject page = StandIn.request(URLConstants.API_FILE_LIST);
         assertEquals(1, page.getInt("pageNum"));
         assertEquals(10, page.getInt("pageSize"));
@@ -85,6 +82,8 @@ public class AllFileActivityTest {
         Intent picker = shadowOf(files).getNextStartedActivity();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
 
+        // After the upload the folder holds the new file
+        StandIn.serve("api/folder/page", "{\"records\":[{\"id\":13,\"fileName\":\"报价单.pdf\",\"extName\":\"pdf\",\"fileUrl\":\"https://m.prod.example/files/13.pdf\",\"createTiStr\":\"2024-03-09\"}],\"total\":1}");
         // The document picker answers a document Uri; its provider names the file
         Uri doc = Uri.parse("content://com.android.providers.downloads.documents/document/5");
         RoboCursor name = new RoboCursor();
@@ -99,7 +98,6 @@ public class AllFileActivityTest {
         UploadFileActivity upload = (UploadFileActivity) StandIn.next(files);
         StandIn.idleUntil(() -> !StandIn.sent("api/folder/upload").isEmpty());
         assertTrue(StandIn.sent("api/folder/upload").get(0).contains("filename=\"报价单.pdf\""));
-        StandIn.serve("api/folder/page", "{\"records\":[{\"id\":13,\"fileName\":\"报价单.pdf\",\"extName\":\"pdf\",\"fileUrl\":\"https://m.prod.example/files/13.pdf\",\"createTiStr\":\"2024-03-09\"}],\"total\":1}");
         JSONObject saved = StandIn.request(URLConstants.API_FILE_SAVE);
         assertEquals("f501", saved.getString("fileId"));
         assertEquals("报价单.pdf", saved.getString("fileName"));

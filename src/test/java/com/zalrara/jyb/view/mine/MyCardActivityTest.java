@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.zalrara.jyb.R;
 import com.zalrara.jyb.StandIn;
-import com.zalrara.jyb.ui.main.MainActivity;
 import com.zalrara.jyb.ui.main.MineFragmentTest;
 import com.zalrara.jyb.user.EditInfoActivity;
 import com.zalrara.jyb.utils.URLConstants;
@@ -34,9 +33,7 @@ import java.util.Arrays;
 public class MyCardActivityTest {
 
     private static MyCardActivity fromMineTab(String role) throws Exception {
-        MainActivity main = MineFragmentTest.mineTab(role);
-        main.findViewById(R.id.mine_card_ll).performClick();
-        MyCardActivity card = (MyCardActivity) StandIn.next(main);
+        MyCardActivity card = (MyCardActivity) MineFragmentTest.fromRow(role, R.id.mine_card_ll);
         ViewPager pager = card.findViewById(R.id.card_viewpager);
         StandIn.idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
         StandIn.idle();
