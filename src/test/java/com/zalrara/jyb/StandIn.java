@@ -77,6 +77,10 @@ public final class StandIn {
         manager.set(null, null);
         // The chat stand-in keeps its session for the process: each test starts logged out of chat.
         com.hyphenate.chat.EMClient.getInstance().logout(true);
+        // And Utils' loading dialog, which an earlier test's screen may have left showing.
+        java.lang.reflect.Field loading = com.zalrara.jyb.utils.Utils.class.getDeclaredField("loadingDialog");
+        loading.setAccessible(true);
+        loading.set(null, null);
     }
 
     /** Logs a user in as the login job saves one (CodeLoginActivity): id 1, with the given user_role. */
@@ -92,7 +96,7 @@ public final class StandIn {
 
     /** The bodies of the requests the app sent to a URL (URLConstants') or a path ending it, oldest first. */
     public static List<String> sent(String url) {
-        String path = url.replaceFirst("^https?://[^/]+", "").replaceFirst("\\?.*", "");
+        String path = url.replaceFirst("^https?://[^/]+", "").replaceFirst("\\?.*", "").replaceAll("/{2,}", "/");
         List<String> out = new ArrayList<>();
         for (StandInServer.Request r : StandInServer.requests()) {
             if (r.path.endsWith(path)) {
@@ -276,5 +280,63 @@ public final class StandIn {
         com.hyphenate.chat.EMMessage message = com.hyphenate.chat.EMMessage.createTxtSendMessage(text, group);
         message.setChatType(com.hyphenate.chat.EMMessage.ChatType.GroupChat);
         com.hyphenate.chat.EMClient.getInstance().chatManager().sendMessage(message);
+    }
+
+    /** A field of an object, declared in its class or a superclass (e.g. a screen's mBinding). */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    /** MainActivity with a tab of its bottom bar chosen, as the user taps it (e.g. R.id.navigation_person). */
+    public static Activity tab(int item) {
+        Activity main = Robolectric.buildActivity(com.zalrara.jyb.ui.main.MainActivity.class).setup().get();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.home_navigation_view)).setSelectedItemId(item);
+        idle();
+        return main;
+    }
+
+    /** The message the served WeChat SDK hands to WeChat (put on by weChat()): the extras of the activity it starts there. */
+    public static Bundle sharedToWeChat() throws InterruptedException {
+        Intent[] to = new Intent[1];
+        idleUntil(() -> (to[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && to[0].getComponent() != null && "com.tencent.mm".equals(to[0].getComponent().getPackageName()));
+        return to[0].getExtras();
+    }
+
+    /**
+     * Bitmap.compress writing a PNG deflated, as a device's encoder does (Robolectric's legacy
+     * bitmaps write it uncompressed, past the SDK's 128 KB limit for a mini-program's thumbnail).
+     * For a test class run with {@code @Config(shadows = StandIn.DevicePng.class)}.
+     */
+    @org.robolectric.annotation.Implements(value = android.graphics.Bitmap.class, isInAndroidSdk = false)
+    public static class DevicePng extends org.robolectric.shadows.ShadowLegacyBitmap {
+        @org.robolectric.annotation.Implementation
+        protected boolean compress(android.graphics.Bitmap.CompressFormat format, int quality, java.io.OutputStream stream) {
+            if (format != android.graphics.Bitmap.CompressFormat.PNG) {
+                return super.compress(format, quality, stream);
+            }
+            int w = realBitmap.getWidth(), h = realBitmap.getHeight();
+            int[] pixels = new int[w * h];
+            realBitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+            image.setRGB(0, 0, w, h, pixels, 0, w);
+            try {
+                return javax.imageio.ImageIO.write(image, "png", stream);
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        }
     }
 }

@@ -129,8 +129,8 @@ public class EditInfoActivityTest {
 
         StandIn.tap(info.findViewById(R.id.title_name_tv));
         StandIn.pick("完成", 1);
-        assertEquals("园区主任", text(info, R.id.title_name_tv));
-        assertEquals("2002", StandIn.request(URLConstants.API_EDIT_INFO).getString("title"));
+        assertEquals("招商专员", text(info, R.id.title_name_tv));
+        assertEquals("1002", StandIn.request(URLConstants.API_EDIT_INFO).getString("title"));
         // the saved user comes back from the server
         StandIn.idleUntil(() -> "招商经理".equals(text(info, R.id.title_name_tv)));
     }

@@ -39,13 +39,6 @@ public class InviteActivityTest {
         return invite;
     }
 
-    /** The request WeChat's entry activity was started with. */
-    private static SendMessageToWX.Req sentToWeChat(InviteActivity invite) {
-        Intent weChat = shadowOf(invite).getNextStartedActivity();
-        assertEquals("com.tencent.mm", weChat.getComponent().getPackageName());
-        return new SendMessageToWX.Req(weChat.getExtras());
-    }
-
     // A10-06: the invitation's counts; its link shared to a WeChat friend and to moments
     @Test
     public void a10_06_sharesInvitationToWeChat() throws Exception {
@@ -55,13 +48,13 @@ public class InviteActivityTest {
         assertTrue(StandIn.texts(invite).containsAll(Arrays.asList("邀请好友", "6", "300", "2")));
 
         StandIn.tap(invite.findViewById(R.id.invite_friend_share_rl));
-        SendMessageToWX.Req friend = sentToWeChat(invite);
+        SendMessageToWX.Req friend = new SendMessageToWX.Req(StandIn.sharedToWeChat());
         assertEquals(SendMessageToWX.Req.WXSceneSession, friend.scene);
         assertEquals("https://m.prod.example/signUp?userId=1&sourceType=1001", ((WXWebpageObject) friend.message.mediaObject).webpageUrl);
         assertEquals("邀请你一起加入", friend.message.title);
 
         StandIn.tap(invite.findViewById(R.id.invite_timeline_share_rl));
-        assertEquals(SendMessageToWX.Req.WXSceneTimeline, sentToWeChat(invite).scene);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, new SendMessageToWX.Req(StandIn.sharedToWeChat()).scene);
     }
 
     // A10-06: the phone's contacts, read once the permission is granted; inviting one opens the SMS app with the text

@@ -18,7 +18,6 @@ import com.zalrara.jyb.StandIn;
 import com.zalrara.jyb.ui.main.MineFragmentTest;
 import com.zalrara.jyb.utils.URLConstants;
 import com.zalrara.jyb.view.web.WebViewActivity;
-import com.zalrara.jyb.widget.CircleProgressBar;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -105,9 +104,7 @@ public class AllFileActivityTest {
         assertEquals(2048, saved.getInt("fileSize"));
         StandIn.idleUntil(upload::isFinishing);
         assertEquals("上传成功，您可以在洽谈中将文件发送给对方", StandIn.toast());
-        java.lang.reflect.Field progress = CircleProgressBar.class.getDeclaredField("progress");
-        progress.setAccessible(true);
-        assertEquals(100, progress.getInt(upload.findViewById(R.id.progress_bar)));
+        assertEquals(100, (int) StandIn.field(upload.findViewById(R.id.progress_bar), "progress"));
         assertEquals(1, shadowOf(upload).getResultCode());
 
         shadowOf(files).receiveResult(uploadIntent, 1, null);

@@ -61,9 +61,7 @@ public class MyCardActivityTest {
 
         StandIn.tap(card.findViewById(R.id.tv_share));
         ShadowDialog.getLatestDialog().findViewById(R.id.wei_xin_friend).performClick();
-        Intent weChat = shadowOf(card).getNextStartedActivity();
-        assertEquals("com.tencent.mm", weChat.getComponent().getPackageName());
-        SendMessageToWX.Req req = new SendMessageToWX.Req(weChat.getExtras());
+        SendMessageToWX.Req req = new SendMessageToWX.Req(StandIn.sharedToWeChat());
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
         assertTrue(req.message.mediaObject instanceof com.tencent.mm.opensdk.modelmsg.WXImageObject);
 
