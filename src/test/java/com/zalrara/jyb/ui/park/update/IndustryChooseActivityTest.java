@@ -92,6 +92,7 @@ public class IndustryChooseActivityTest {
         JSONObject edited = StandIn.request(URLConstants.API_PARK_INDUSTRY_LIST_EDIT);
         assertEquals(13, edited.getJSONArray("upstreamIds").getInt(0));
         assertEquals(22, edited.getJSONArray("downstreamIds").getInt(0));
+        StandIn.idleUntil(edit::isFinishing);
 
         delete(second);
         assertEquals(21, StandIn.request(URLConstants.API_PARK_INDUSTRY_LIST_DELETE).getInt("mainIndustryId"));
@@ -138,6 +139,7 @@ public class IndustryChooseActivityTest {
         JSONObject edited = StandIn.request(URLConstants.API_PARK_ENTERPRISE_LIST_EDIT);
         assertEquals(41, edited.getInt("detailId"));
         assertEquals("1002", edited.getString("financingStage"));
+        StandIn.idleUntil(edit::isFinishing);
 
         delete(second);
         assertEquals(42, StandIn.request(URLConstants.API_PARK_ENTERPRISE_LIST_DELETE).getInt("detailId"));
