@@ -11,9 +11,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** ShareDlgUtil's dialog on its host screens: WeChat friend, moments, mini-program, copy link, font size (A15-01). */
 @RunWith(RobolectricTestRunner.class)
@@ -154,6 +157,10 @@ public class ShareDlgUtilTest {
         assertTrue(StandIn.fromWeChat(WXEntryActivity.class, ok).isFinishing());
         JSONObject checked = StandIn.request(URLConstants.API_CHECK_SHARE);
         assertEquals("301 1", checked.getString("channelId") + " " + checked.getString("userId"));
+        // The answer's msg shows as the custom toast, its last step, so no networkErr follows.
+        StandIn.idleUntil(() -> "分享成功，奖励捷晶10个".equals(StandIn.toast()));
+        TextView msg = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(Color.parseColor("#ff4547"), msg.getCurrentTextColor());
     }
 
     @Test

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.zalrara.jyb.R;
 import com.zalrara.jyb.model.ProjectCheckBean;
 import com.zalrara.jyb.user.TaskActivity;
+import com.zalrara.jyb.utils.SharedPrefsUtil;
 import com.zalrara.jyb.utils.Utils;
 
 import java.text.DecimalFormat;
@@ -162,6 +163,7 @@ public class CommunicationDialog extends Dialog implements View.OnClickListener 
             // Opens TaskActivity, then closes.
             case R.id.dialog_tv_right:
                 Intent intent = new Intent(mContext, TaskActivity.class);
+                intent.putExtra("userRole", SharedPrefsUtil.getStringPrefs(mContext, "user_role"));
                 mContext.startActivity(intent);
                 dismiss();
                 break;

@@ -17,6 +17,7 @@ import com.zalrara.jyb.R;
 import com.zalrara.jyb.ui.park.rights.ParkRightsActivity;
 import com.zalrara.jyb.user.TaskActivity;
 import com.zalrara.jyb.utils.DensityUtil;
+import com.zalrara.jyb.utils.SharedPrefsUtil;
 import com.zalrara.jyb.utils.ToastUtils;
 import com.zalrara.jyb.utils.Utils;
 
@@ -92,6 +93,7 @@ public class ProjectChatDialog extends Dialog {
 
         getTv.setOnClickListener(v -> {
             Intent intent = new Intent(context, TaskActivity.class);
+            intent.putExtra("userRole", SharedPrefsUtil.getStringPrefs(context, "user_role"));
             context.startActivity(intent);
             dismiss();
         });

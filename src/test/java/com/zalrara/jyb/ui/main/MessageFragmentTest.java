@@ -47,7 +47,7 @@ public class MessageFragmentTest {
         StandIn.idleUntil(() -> StandIn.texts(main).contains("新能源电池材料生产项目"));
         RecyclerView list = main.findViewById(R.id.conversation_rv);
         assertTrue(StandIn.texts(main).containsAll(List.of("09:30", "今日为您推荐：年产5万吨电池材料，计划投资8亿元")));
-        assertTrue(SharedPrefsUtil.getBooleanPrefs(main, "prefs_chat_show_phone", false));
+        StandIn.idleUntil(() -> SharedPrefsUtil.getBooleanPrefs(main, "prefs_chat_show_phone", false));
         List<String> row = StandIn.texts(StandIn.row(list, 0));
         assertTrue(row.toString(), row.containsAll(List.of("group_a815", "欢迎来园区考察", "1")));
 

@@ -113,7 +113,7 @@ public class ParkDetailActivityTest {
         tab(a, 1, ParkIndustryFragment.class, "集成电路", "配套上游产业：芯片设计", "晶圆制造基地", "康达医药");
         tab(a, 2, ParkPolicyFragment.class, "地方留存：50", "扶持说明：次年兑现", "高新技术企业认定奖励", "预计失效日期：2025-06-30");
         tab(a, 3, ParkEnvironmentFragment.class, "产业配套完善", "区域排名：3", "园区产业发展力");
-        tab(a, 4, ParkSettleFragment.class, "水电气网齐全", "研发型", "土地类型：工业用地", "载体类型：写字楼", "人才公寓", "营业执照");
+        tab(a, 4, ParkSettleFragment.class, "水电气网齐全", "研发型", "500m²", "土地类型：工业用地", "载体类型：写字楼", "人才公寓", "营业执照");
         Set<Integer> types = new HashSet<>();
         for (String body : StandIn.sent(URLConstants.API_PARK_DETAIL_TAB)) {
             types.add(new JSONObject(body).getInt("type"));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -32,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 /** A6-06: 立即沟通 on a project, the access check's branches and the payment, which stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +130,29 @@ public class ProjectChatNowTest {
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CommunicationDialog));
         assertTrue(StandIn.sent(URLConstants.API_WALLET_ALIPAY_RETURN).isEmpty());
         assertTrue(StandIn.sent(URLConstants.API_WALLET_WX_RETURN).isEmpty());
+    }
+
+    @Test
+    public void aColleaguesTalkIsConfirmedByItsLeftButtonAndTheRightEarns() throws Exception {
+        StandIn.serve("api/pay/payExchangeCheck", "{\"type\":1003,\"epmType\":1001,\"exchangeAmount\":99,\"balanceAmount\":20,\"gameGoldAmount\":150,"
+                + "\"epName\":\"苏州工业园\",\"userName\":\"张三\",\"projectId\":\"101\"}");
+        StandIn.login("1005");
+        ActivitiyProjectDetailBinding b = ProjectDetailActivityTest.open();
+        CommunicationDialog exist = chatNow(b, CommunicationDialog.class);
+        assertEquals("您所属的园区苏州工业园下的工作人员张三已与该项目进行过沟通，是否继续提交洽谈申请", text(exist, R.id.dialog_exist_content));
+        ArrayList<View> confirm = new ArrayList<>();
+        exist.getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(0).performClick();
+        StandIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DiscussDialog);
+        assertFalse(exist.isShowing());
+
+        exist = chatNow(b, CommunicationDialog.class);
+        ArrayList<View> earn = new ArrayList<>();
+        exist.getWindow().getDecorView().findViewsWithText(earn, "去赚捷晶", View.FIND_VIEWS_WITH_TEXT);
+        earn.get(0).performClick();
+        Intent tasks = shadowOf(ProjectDetailActivityTest.activity(b)).getNextStartedActivity();
+        assertEquals(TaskActivity.class.getName(), tasks.getComponent().getClassName());
+        assertEquals("1005", tasks.getStringExtra("userRole"));
     }
 
     @Test

@@ -42,12 +42,12 @@ public class ProjectChatDialogTest {
 
     private MainActivity main;
 
-    /** Follow tab, 项目 page: checks the first followed project and sends it for the access check. */
-    private Dialog chatDialog() throws Exception {
+    /** Follow tab, 项目 page of a park user of this role: checks the first followed project and sends it for the access check. */
+    private Dialog chatDialog(String role) throws Exception {
         StandIn.serve("api/myCollect/newCboList", "{\"total\":2,\"records\":[{\"projectId\":5,\"projectName\":\"新能源电池项目\",\"exchangeFlag\":1001},"
                         + "{\"projectId\":6,\"projectName\":\"芯片封装项目\",\"exchangeFlag\":1001}]}",
                 "api/pay/payProjectCheck", "{\"epmType\":1002,\"balanceAmount\":20.0,\"gameGoldAmount\":100,\"exchangeAmount\":99.0,\"experienceAmount\":0}");
-        StandIn.login("1005");
+        StandIn.login(role);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.home_navigation_view)).setSelectedItemId(R.id.navigation_follow);
         StandIn.idle();
@@ -82,7 +82,7 @@ public class ProjectChatDialogTest {
 
     @Test
     public void a11_04_earnOpensTheTaskCentreWhereTasksAreDoneAndRewardsClaimed() throws Exception {
-        chatDialog().findViewById(R.id.get_tv).performClick();
+        chatDialog("1007").findViewById(R.id.get_tv).performClick();
         Activity tasks = StandIn.next(main);
         RecyclerView list = tasks.findViewById(R.id.rv_reward_task);
         StandIn.idleUntil(() -> list.getChildCount() == 6);
@@ -90,6 +90,11 @@ public class ProjectChatDialogTest {
             // screens started before this one (the main screen's permission request)
         }
         assertTrue(StandIn.texts(tasks).containsAll(List.of("3,600.00", "已赚取捷晶：1,200.00", "充值捷晶：2,400.00", "完成创业问卷")));
+        // A park head's welfare tasks: the role is handed on from the saved login.
+        RecyclerView welfare = tasks.findViewById(R.id.rv_park_welfare);
+        assertTrue(welfare.isShown());
+        assertEquals("完善园区信息", text(welfare.getChildAt(0), R.id.tv_task_title));
+        assertEquals(3, welfare.getChildCount());
         assertEquals("10.00", text(task(tasks, "浏览项目"), R.id.tv_reward_num));
         assertEquals("立即完成", text(task(tasks, "浏览项目"), R.id.tv_get_reward));
         assertEquals("领取捷晶", text(task(tasks, "邀请好友订阅"), R.id.tv_get_reward));
@@ -114,7 +119,7 @@ public class ProjectChatDialogTest {
 
     @Test
     public void balancePaymentThroughThePayDialogFailsAndStaysUnpaid() throws Exception {
-        chatDialog().findViewById(R.id.send_tv).performClick();
+        chatDialog("1005").findViewById(R.id.send_tv).performClick();
         Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(pay instanceof PayDialog);
         pay.findViewById(R.id.dialog_rb_balance).performClick();
