@@ -82,6 +82,7 @@ public class CelebrityDetailActivityTest {
         StandIn.js(article.getWebView(), "gotoCelebrityDetail", "7");
         CelebrityDetailActivity a = (CelebrityDetailActivity) StandIn.next(article);
         idleUntil(() -> texts(a).containsAll(List.of("李明", "产业研究院研究员", "12", "34", "长期研究园区招商与产业政策", "园区招商的三个误区")));
+        idleUntil(() -> StandIn.sent(URLConstants.API_USER_ARTICLE).size() >= 2);
         String bodies = StandIn.sent(URLConstants.API_USER_ARTICLE).toString();
         assertTrue(bodies, bodies.contains("\"type\":1001") && bodies.contains("\"type\":1002") && bodies.contains("\"customId\":\"7\""));
         RecyclerView articles = a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);

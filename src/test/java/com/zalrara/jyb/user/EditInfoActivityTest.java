@@ -38,7 +38,11 @@ public class EditInfoActivityTest {
 
     /** EditInfoActivity opened from the Mine header, the user's info shown. */
     private static EditInfoActivity fromMineHeader(String role) throws Exception {
-        EditInfoActivity info = (EditInfoActivity) MineFragmentTest.fromRow(role, R.id.mine_info_layout);
+        com.zalrara.jyb.ui.main.MainActivity main = MineFragmentTest.mineTab(role);
+        // The area picker reads the addresses that the main screen saves from its answer.
+        StandIn.idleUntil(() -> SharedPrefsUtil.getBooleanPrefs(main, "address_first_load", false));
+        main.findViewById(R.id.mine_info_layout).performClick();
+        EditInfoActivity info = (EditInfoActivity) StandIn.next(main);
         TextView name = info.findViewById(R.id.name_et);
         StandIn.idleUntil(() -> "张三".equals(name.getText().toString()));
         return info;
@@ -103,7 +107,7 @@ public class EditInfoActivityTest {
     public void a10_02_pickers() throws Exception {
         StandIn.serve();
         EditInfoActivity info = fromMineHeader("1005");
-        StandIn.idleUntil(() -> StandInServer.requests().stream().anyMatch(r -> "groupKey=JYB_EPM_USER_PP_POSITION".equals(r.query)));
+        StandIn.idleUntil(() -> !StandIn.<java.util.List<?>>field(info, "officeList").isEmpty());
         StandIn.serve();
 
         StandIn.tap(info.findViewById(R.id.sex_tv));
@@ -118,6 +122,7 @@ public class EditInfoActivityTest {
         assertEquals("1991-05-20", StandIn.request(URLConstants.API_EDIT_INFO).getString("birthday"));
         StandIn.serve();
 
+        StandIn.idleUntil(() -> StandIn.<Thread>field(info, "thread") != null && !StandIn.<Thread>field(info, "thread").isAlive());
         StandIn.tap(info.findViewById(R.id.area_tv));
         StandIn.pick("完成", 1);
         assertEquals("浙江省  杭州市西湖区", text(info, R.id.area_tv));

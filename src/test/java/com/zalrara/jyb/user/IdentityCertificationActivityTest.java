@@ -161,7 +161,7 @@ public class IdentityCertificationActivityTest {
     public void a12_02_rejectedAuthorEditsTheSubmission() throws Exception {
         IdentityCertificationActivity home = home("api/authentic/status",
                 "{\"authorStatus\":\"1002\",\"institutionStatus\":\"1000\",\"epmInfoStatus\":\"1000\"}");
-        StandIn.request(URLConstants.API_WRITE_ARTICLE);
+        StandIn.idleUntil(() -> StandIn.field(home, "mArticleBean") != null);
         home.findViewById(R.id.rl_ic_author).performClick();
         Activity state = StandIn.next(home);
         assertEquals(1002, state.getIntent().getIntExtra("check_state", 0));

@@ -77,8 +77,7 @@ public class ShareDlgUtilTest {
         StandIn.login("1003");
         WebPolicyActivity article = (WebPolicyActivity) StandIn.open(new Intent(RuntimeEnvironment.getApplication(), WebPolicyActivity.class)
                 .putExtra("channel_id", "301").putExtra("article_id", "9"));
-        StandIn.request(URLConstants.API_GET_SHARE_INFO);
-        StandIn.idle();
+        StandIn.idleUntil(() -> StandIn.field(article, "shareBean") != null);
         return article;
     }
 

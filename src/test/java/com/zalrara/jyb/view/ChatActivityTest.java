@@ -131,7 +131,7 @@ public class ChatActivityTest {
         StandIn.idleUntil(() -> StandIn.texts(chat).contains("滨江科技园"));
         assertTrue(StandIn.texts(chat).containsAll(List.of("金牌园区", "园区级别：国家级", "85%", "意向项目：新能源电池项目")));
         assertEquals(View.VISIBLE, chat.findViewById(R.id.tv_chat_receive_tip).getVisibility());
-        assertEquals(View.VISIBLE, chat.findViewById(R.id.tv_chat_history).getVisibility());
+        StandIn.idleUntil(() -> chat.findViewById(R.id.tv_chat_history).getVisibility() == View.VISIBLE);
         View skip = chat.getWindow().getDecorView().findViewById(R.id.tv_skip);
         assertNotNull(skip);
         skip.performClick();
@@ -294,6 +294,7 @@ public class ChatActivityTest {
         receiveCustom("g807", "businesscard", "userName", "李四", "title", "招商经理", "epName", "滨江科技园",
                 "tel", "13900000000", "mainIndustry", "智能制造", "enterDays", "12");
         ChatActivity chat = openChat("1003", "g807", 1002);
+        StandIn.idleUntil(() -> "滨江科技园".equals(((TextView) chat.findViewById(R.id.item_tv_all_park_name)).getText().toString()));
         EMMessage card = last("g807");
         tapBubble(chat, "[名片]");
         assertEquals(card.getMsgId(), StandIn.request("api/bc/open").getString("easeMobMsgId"));
@@ -426,7 +427,11 @@ public class ChatActivityTest {
         receiveCustom("g8121", "word", "type", "evaluate");
         ChatActivity chat = openChat("1003", "g8121", 1002);
         StandIn.idleUntil(() -> "滨江科技园".equals(((TextView) chat.findViewById(R.id.item_tv_all_park_name)).getText().toString()));
-        tapBubble(chat, "[word]");
+        // The bubble opens nothing until the check has answered.
+        StandIn.idleUntil(() -> {
+            tapBubble(chat, "[word]");
+            return ShadowDialog.getLatestDialog() instanceof com.zalrara.jyb.widget.dialog.IMEvaluationDialog;
+        });
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         StandIn.idle();
         assertTrue(StandIn.texts(dialog.getWindow().getDecorView()).containsAll(List.of("沟通顺畅", "服务热情")));

@@ -70,6 +70,7 @@ public class InviteActivityTest {
         StandIn.tap(invite.findViewById(R.id.get_from_addressbook));
         ContactActivity contact = (ContactActivity) StandIn.next(invite);
         assertEquals(1001, StandIn.request(URLConstants.API_GET_MSG_INFO).getInt("sourceType"));
+        StandIn.idleUntil(() -> !"".equals(StandIn.field(contact, "msgInfo")));
         assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(contact).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(contact).grantPermissions(Manifest.permission.READ_CONTACTS);
         contact.onRequestPermissionsResult(12300, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_GRANTED});

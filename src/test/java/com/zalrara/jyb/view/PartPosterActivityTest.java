@@ -68,7 +68,7 @@ public class PartPosterActivityTest {
 
     private static ParkDetailActivity park() throws Exception {
         ParkDetailActivity park = (ParkDetailActivity) StandIn.open(new Intent(app(), ParkDetailActivity.class).putExtra("channel_id", "101"));
-        StandIn.request(URLConstants.API_GET_SHARE_INFO);
+        StandIn.idleUntil(() -> StandIn.field(park, "mShareBean") != null);
         StandIn.idleUntil(() -> StandIn.texts(park).contains("80%"));
         return park;
     }

@@ -116,6 +116,8 @@ public class SetCardListActvityTest {
         SetParkInfoActivity park = (SetParkInfoActivity) StandIn.open(intent);
         ((EditText) park.findViewById(R.id.et_set_park_name)).setText("新园");
         ((EditText) park.findViewById(R.id.et_park_intro)).setText("新建的产业园");
+        // The addresses are parsed on a thread of their own; the picker opens once it is done.
+        StandIn.idleUntil(() -> StandIn.<Thread>field(park, "thread") != null && !StandIn.<Thread>field(park, "thread").isAlive());
         StandIn.tap(park.findViewById(R.id.tv_set_address));
         StandIn.pick("确定", 1, 1, 0);
         assertEquals("浙江省  宁波市 海曙区", ((TextView) park.findViewById(R.id.tv_set_address)).getText().toString());
@@ -139,7 +141,7 @@ public class SetCardListActvityTest {
         Activity card = card(list, R.id.tv_set_next);
         StandIn.tap(card.findViewById(R.id.tv_setcard_next));
         SetInstitutionActivity institution = (SetInstitutionActivity) StandIn.next(card);
-        StandIn.request(URLConstants.API_PARK_LEVEL);
+        StandIn.idleUntil(() -> !StandIn.<List<?>>field(institution, "officeList").isEmpty());
         StandIn.tap(institution.findViewById(R.id.office_tv));
         StandIn.pick("完成", 1);
         assertEquals("销售经理", ((TextView) institution.findViewById(R.id.office_tv)).getText().toString());

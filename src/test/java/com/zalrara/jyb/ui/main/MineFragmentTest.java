@@ -87,7 +87,7 @@ public class MineFragmentTest {
         assertEquals(Arrays.asList("我的项目", "我的园区", "园区动态", "我的名片", "我的收藏", "我的钱包", "我的好友",
                 "园区资料夹", "意见反馈", "设置"), rows(main));
         assertEquals(View.GONE, main.findViewById(R.id.iv_certification).getVisibility());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.friends_point).getVisibility());
+        StandIn.idleUntil(() -> main.findViewById(R.id.friends_point).getVisibility() == View.VISIBLE);
         StandIn.idleUntil(() -> "57".equals(SharedPrefsUtil.getStringPrefs(main, "login_park_id")));
 
         // Shown again: a gold park, a friends count that hides the dot, a new name

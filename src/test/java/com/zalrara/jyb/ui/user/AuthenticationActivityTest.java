@@ -35,7 +35,7 @@ public class AuthenticationActivityTest {
         StandIn.idleUntil(address::exists);
         AuthenticationActivity.start(main, "7", 3);
         AuthenticationActivity auth = (AuthenticationActivity) StandIn.next(main);
-        StandIn.idleUntil(() -> auth.mViewModel.getCityOpt1() != null);
+        StandIn.idleUntil(() -> auth.mViewModel.getCityOpt1() != null && !StandIn.<Thread>field(auth.mViewModel, "thread").isAlive());
         return auth;
     }
 

@@ -57,7 +57,7 @@ public class QuestionSurveyWebActivityTest {
                 shadowOf((WebView) survey.findViewById(R.id.base_web_view)).getLastLoadedUrl());
         JSONObject share = StandIn.request(URLConstants.API_GET_SHARE_INFO);
         assertEquals("1004 88", share.getInt("type") + " " + share.getString("channelId"));
-        StandIn.idle();
+        StandIn.idleUntil(() -> StandIn.field(survey, "shareBean") != null);
         StandIn.tap(survey.findViewById(R.id.share_rlt));
         ShadowDialog.getLatestDialog().findViewById(R.id.wei_xin_timeline).performClick();
         assertEquals("滨江科技园", StandIn.toWeChat(survey).getStringExtra("_wxobject_title"));

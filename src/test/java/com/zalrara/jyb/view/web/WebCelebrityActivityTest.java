@@ -85,6 +85,7 @@ public class WebCelebrityActivityTest {
         assertEquals(CelebrityDetailActivity.class.getName() + " 7", author.getComponent().getClassName() + " " + author.getIntExtra("custom_id", 0));
 
         assertEquals("7971", StandIn.request(URLConstants.API_GET_SHARE_INFO).getString("channelId"));
+        idleUntil(() -> StandIn.field(a, "shareBean") != null);
         js(web, "shareToFriend");
         Intent toWeChat = StandIn.toWeChat(a);
         assertEquals("滨江科技园 https://m.prod.example/park/101", toWeChat.getStringExtra("_wxobject_title") + " " + toWeChat.getStringExtra("_wxwebpageobject_webpageUrl"));

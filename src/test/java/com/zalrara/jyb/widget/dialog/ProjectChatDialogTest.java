@@ -85,7 +85,7 @@ public class ProjectChatDialogTest {
         chatDialog("1007").findViewById(R.id.get_tv).performClick();
         Activity tasks = StandIn.next(main);
         RecyclerView list = tasks.findViewById(R.id.rv_reward_task);
-        StandIn.idleUntil(() -> list.getChildCount() == 6);
+        StandIn.idleUntil(() -> list.getChildCount() == 6 && StandIn.texts(tasks).contains("3,600.00"));
         while (shadowOf(tasks).getNextStartedActivity() != null) {
             // screens started before this one (the main screen's permission request)
         }
