@@ -17,13 +17,10 @@ import com.zalrara.jyb.view.web.WebViewActivity;
 import com.zalrara.jyb.view.web.WeeklyActivity;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -31,20 +28,11 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class ParkEnvironmentActivityTest {
 
-    /** My park's screen. Its pages and pictures still load when a test ends; closed, it is laid out no more (not in the next test's setup). */
-    private ActivityController<ParkDetailActivity> detail;
-
-    @After
-    public void close() {
-        detail.close();
-    }
-
     /** My park (park_detail_enter 1) → "建设营商环境". */
-    private Activity open() throws Exception {
+    private static Activity open() throws Exception {
         StandIn.login("1005");
-        detail = Robolectric.buildActivity(ParkDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), ParkDetailActivity.class)
-                .putExtra("channel_id", "101").putExtra("park_detail_enter", 1)).setup();
-        Activity park = detail.get();
+        Activity park = StandIn.open(new Intent(RuntimeEnvironment.getApplication(), ParkDetailActivity.class)
+                .putExtra("channel_id", "101").putExtra("park_detail_enter", 1));
         idleUntil(() -> texts(park).contains("建设营商环境") && texts(park).contains("80%"));
         park.findViewById(R.id.call_phone_tv).performClick();
         Activity env = StandIn.next(park);
