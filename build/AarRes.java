@@ -128,7 +128,7 @@ public class AarRes {
         }
         m.appendTail(sb);
         x = sb.toString();
-        m = Pattern.compile("(?s)<item name=\"android:(\\w+)\"[^>]*/>|<item name=\"android:(\\w+)\"[^>]*[^/]>.*?</item>").matcher(x);
+        m = Pattern.compile("(?s)<item name=\"android:(\\w+)\"[^>]*/>|<item name=\"android:(\\w+)\"(?:[^>]*[^/])?>.*?</item>").matcher(x);
         sb = new StringBuilder();
         while (m.find()) {
             String n = m.group(1) != null ? m.group(1) : m.group(2);
