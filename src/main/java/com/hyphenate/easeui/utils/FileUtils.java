@@ -27,14 +27,20 @@ public class FileUtils {
         }
 
         FileInputStream inputStream=new FileInputStream(new File(path));
-        byte[]bytes=new byte[1024];
-        FileOutputStream outputStream=new FileOutputStream(new File(endPath+"/"+strName));
-        int len;
-        while ((len=inputStream.read(bytes))!=-1){
-            outputStream.write(bytes,0,len);
+        try {
+            byte[]bytes=new byte[1024];
+            FileOutputStream outputStream=new FileOutputStream(new File(endPath+"/"+strName));
+            try {
+                int len;
+                while ((len=inputStream.read(bytes))!=-1){
+                    outputStream.write(bytes,0,len);
+                }
+            } finally {
+                outputStream.close();
+            }
+        } finally {
+            inputStream.close();
         }
-        inputStream.close();
-        outputStream.close();
         return true;
     }
 
