@@ -50,6 +50,8 @@ public class ImageUtils2 {
         // The target keeps the source file name, so saving another image with the same name
         // overwrites the earlier copy before the media scan.
         copyFile(fileSource, file);
+        if (!file.exists() || file.length() != fileSource.length())
+            return;
         // 通知媒体库扫描新文件
         MediaScannerConnection.scanFile(context, new String[]{file.getPath()}, null, null);
     }
@@ -78,9 +80,8 @@ public class ImageUtils2 {
         // before it is read.
         if (fileSource.getAbsolutePath().equals(fileTarget.getAbsolutePath()))
             return;
-        try {
-            InputStream fosfrom = new FileInputStream(fileSource);
-            OutputStream fosto = new FileOutputStream(fileTarget);
+        try (InputStream fosfrom = new FileInputStream(fileSource);
+             OutputStream fosto = new FileOutputStream(fileTarget)) {
             byte bt[] = new byte[1024];
             int c;
             while ((c = fosfrom.read(bt)) >= 0) {
