@@ -54,8 +54,8 @@ public class ActivityParkAdapter extends RecyclerView.Adapter {
             ImageLoadUtils.loadRound(info.getMainPhoto(), R.mipmap.ic_img_placeholder, myViewHolder.parkImg, 2);
             myViewHolder.titleTv.setText(info.getEpName());
             // approveStatus must not be null, because a switch on a null String throws. Codes
-            // 1001, 1002 and 1003 set the label and background. Any other code leaves stateTv as
-            // the recycled holder last showed it.
+            // 1001, 1002 and 1003 set the label and background. Any other code clears the label
+            // and its background.
             switch (info.getApproveStatus()) {
                 case "1001":
                     myViewHolder.stateTv.setText("未认证");
@@ -68,7 +68,10 @@ public class ActivityParkAdapter extends RecyclerView.Adapter {
                 case "1003":
                     myViewHolder.stateTv.setText("金牌园区");
                     myViewHolder.stateTv.setBackgroundResource(R.drawable.tag_gold);
+                    break;
                 default:
+                    myViewHolder.stateTv.setText("");
+                    myViewHolder.stateTv.setBackgroundResource(0);
                     break;
             }
             // A null address shows as the text "null" after the prefix.
