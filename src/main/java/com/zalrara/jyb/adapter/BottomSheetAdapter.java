@@ -52,9 +52,11 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // An empty value leaves whatever text a recycled holder already had.
+        // An empty value clears whatever text a recycled holder already had.
         if (StringUtil.isNotEmpty(dataList.get(position).getValue())) {
             holder.tv_text.setText(dataList.get(position).getValue());
+        } else {
+            holder.tv_text.setText("");
         }
         // Checked rows get the check icon and blue text; unchecked rows get gray text. Both are
         // reset on every bind.
