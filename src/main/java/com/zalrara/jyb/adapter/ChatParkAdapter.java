@@ -63,8 +63,8 @@ public class ChatParkAdapter extends RecyclerView.Adapter<ChatParkAdapter.MyProj
         // The prefix plus the project name; a null name renders as "null".
         holder.item_tv_all_info.setText("意向项目：" + recordsBean.getProjectName());
 
-        // epStatus is compared as a string. Codes outside 1001–1003 leave the badge text and
-        // background from the previous bind.
+        // epStatus is compared as a string. Codes outside 1001–1003 clear the badge text and
+        // background.
         if ("1003".equals(recordsBean.getEpStatus())) {
             holder.item_tv_all_state.setText("金牌");
             holder.item_tv_all_state.setBackgroundResource(R.drawable.round_2dp_ffab00);
@@ -74,6 +74,9 @@ public class ChatParkAdapter extends RecyclerView.Adapter<ChatParkAdapter.MyProj
         } else if ("1001".equals(recordsBean.getEpStatus())) {
             holder.item_tv_all_state.setText("未认证");
             holder.item_tv_all_state.setBackgroundResource(R.drawable.round_2dp_9ea6b0);
+        } else {
+            holder.item_tv_all_state.setText("");
+            holder.item_tv_all_state.setBackgroundResource(0);
         }
 
         // The chat button has its own listener, so taps on it do not reach the row click handler
