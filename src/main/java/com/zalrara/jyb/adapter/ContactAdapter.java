@@ -18,7 +18,7 @@ import java.util.List;
 public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactHolder> {
     private List<Contact> dataList;
     private Context context;
-    private String msgInfo = "我正在捷园宝获取更多的税务知识，加入捷园宝和我一起不断成长吧！cms.sample-app.example/signUp?userId=6163?sourceType=1001";
+    private String msgInfo = "我正在捷园宝获取更多的税务知识，加入捷园宝和我一起不断成长吧！cms.sample-app.example/signUp?userId=6163&sourceType=1001";
 
     public ContactAdapter(Context context, List<Contact> list) {
         this.context = context;
