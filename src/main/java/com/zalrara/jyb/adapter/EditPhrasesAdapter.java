@@ -172,10 +172,16 @@ public class EditPhrasesAdapter extends RecyclerView.Adapter<EditPhrasesAdapter.
         HttpUtils.getInstance(context).httpRequest(jsonObject, URLConstants.API_QM_DELETE, new IHttpInterface() {
             @Override
             public void getData(String response) {
-                // Uses the position captured at bind time. A full notifyDataSetChanged rebinds
-                // every row, so the captured positions of the remaining rows are refreshed.
-                listData.remove(position);
-                notifyDataSetChanged();
+                // Looks the phrase up by id and source, since positions may have shifted since
+                // bind time. A full notifyDataSetChanged then rebinds every row.
+                for (int i = 0; i < listData.size(); i++) {
+                    ChatPhrasesBean item = listData.get(i);
+                    if (item.getMessageId() == messageId && item.getMessageSource() == messageSource) {
+                        listData.remove(i);
+                        notifyDataSetChanged();
+                        break;
+                    }
+                }
             }
 
             @Override

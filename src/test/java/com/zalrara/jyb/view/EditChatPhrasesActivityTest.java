@@ -61,4 +61,24 @@ public class EditChatPhrasesActivityTest {
         assertEquals(32, StandIn.request("api/qm/delete").getInt("messageId"));
         StandIn.idleUntil(() -> list.getAdapter().getItemCount() == 1);
     }
+
+    /** A8-04: a delete confirmed after another row's delete removes its own phrase. */
+    @Test
+    public void a8_04_deleteAfterAnotherDelete() throws Exception {
+        StandIn.serve();
+        StandIn.login("1003");
+        EditChatPhrasesActivity screen = Robolectric.buildActivity(EditChatPhrasesActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        StandIn.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        StandIn.idle();
+
+        list.getChildAt(1).findViewById(R.id.tv_phrases_del).performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        list.getChildAt(0).findViewById(R.id.tv_phrases_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_confirm).performClick();
+        StandIn.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        second.findViewById(R.id.dialog_tv_confirm).performClick();
+        StandIn.idleUntil(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(32, StandIn.request("api/qm/delete").getInt("messageId"));
+    }
 }
