@@ -71,8 +71,8 @@ public class EnviromentAdapter extends RecyclerView.Adapter<EnviromentAdapter.En
             // 区域排名
             holder.mTvRank.setText("区域排名："+mDetailEnviroBean.getAreaRanking());
             holder.mTvAdvantageOne.setText(mDetailEnviroBean.getEpSuperFirst());
-            holder.mTvAdvantageTwo.setText(mDetailEnviroBean.getEpSuperThree());
-            holder.mTvAdvantageThree.setText(mDetailEnviroBean.getEpSuperSecond());
+            holder.mTvAdvantageTwo.setText(mDetailEnviroBean.getEpSuperSecond());
+            holder.mTvAdvantageThree.setText(mDetailEnviroBean.getEpSuperThree());
             // 雷达图
             holder.mChartView.setAxis(mAxisMap);
             // The range is 0 to 100 with a tick of 20, which gives rings at 20, 40, 60, 80 and
