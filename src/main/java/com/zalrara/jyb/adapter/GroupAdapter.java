@@ -30,7 +30,7 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupHolder>
 
 
     private GroupFilter mFilter;
-    private List<EMGroup> copyGroupList;
+    private volatile List<EMGroup> copyGroupList;
     /**
      * The copy keeps the full set even after filter results replace groupList.
      */
@@ -46,8 +46,7 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupHolder>
      */
     public void updateItem(List<EMGroup> groupList) {
         this.groupList = groupList;
-        this.copyGroupList.clear();
-        this.copyGroupList.addAll(groupList);
+        this.copyGroupList = new ArrayList<>(groupList);
         notifyDataSetChanged();
     }
 
@@ -107,15 +106,16 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupHolder>
 
             // A null or empty query shows the full copy itself. Until updateItem runs, groupList
             // and copyGroupList are then the same list.
+            final List<EMGroup> source = copyGroupList;
             if (charSequence == null || charSequence.length() == 0) {
-                results.values = copyGroupList;
-                results.count = copyGroupList.size();
+                results.values = source;
+                results.count = source.size();
             } else {
                 String prefixString = charSequence.toString().toLowerCase();
-                final int count = copyGroupList.size();
+                final int count = source.size();
                 final ArrayList<EMGroup> newValues = new ArrayList<>();
                 for (int i = 0; i < count; i++) {
-                    final EMGroup value = copyGroupList.get(i);
+                    final EMGroup value = source.get(i);
                     // Matching uses EMGroup.toString(), lowercased, not getGroupName(). A group
                     // matches if that text or any space-separated word starts with the query, e.g.
                     // "par" matches "north park".
