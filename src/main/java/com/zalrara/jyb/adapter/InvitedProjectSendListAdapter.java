@@ -55,8 +55,8 @@ public class InvitedProjectSendListAdapter extends RecyclerView.Adapter {
         //状态标签 1001  未认证  1002  已认证  1003  金牌园区
         String approveStatus = recordsBean.getApproveStatus();
         int category = -1;
-        // Any code other than the three below leaves category at -1, and statusTv is then left
-        // unchanged.
+        // Any code other than the three below leaves category at -1, and statusTv is then
+        // cleared.
         switch (approveStatus) {
             case "1001":
                 category = 0;
@@ -81,6 +81,10 @@ public class InvitedProjectSendListAdapter extends RecyclerView.Adapter {
             case 2:
                 myHolder.statusTv.setText("金牌园区");
                 myHolder.statusTv.setBackgroundResource(R.drawable.tag_gold);
+                break;
+            default:
+                myHolder.statusTv.setText("");
+                myHolder.statusTv.setBackgroundResource(0);
                 break;
         }
 
