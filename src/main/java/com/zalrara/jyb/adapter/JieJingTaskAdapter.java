@@ -122,9 +122,9 @@ public class JieJingTaskAdapter extends RecyclerView.Adapter<JieJingTaskAdapter.
             holder.tvRewardNum.setTextColor(context.getResources().getColor(R.color.color_909399));
             holder.mTvRewar.setTextColor(context.getResources().getColor(R.color.color_909399));
         } else {
-            // Any other status shows the button without setting its text. The click handler
+            // Any other status hides the button. The click handler
             // ignores such statuses.
-            holder.tvGetReward.setVisibility(View.VISIBLE);
+            holder.tvGetReward.setVisibility(View.GONE);
             holder.ivReward.setVisibility(View.GONE);
             holder.tvRewardNum.setTextColor(context.getResources().getColor(R.color.color_fa6400));
             holder.mTvRewar.setTextColor(context.getResources().getColor(R.color.color_fa6400));
