@@ -52,9 +52,11 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Vi
         if (members.size() == 0) {
             return;
         }
-        // A null or empty nickname leaves the text the recycled row already had.
+        // A null or empty nickname clears the text the recycled row already had.
         if (StringUtil.isNotEmpty(members.get(position).getNickName())) {
             holder.tv_text.setText(members.get(position).getNickName());
+        } else {
+            holder.tv_text.setText("");
         }
 
         holder.ll_item.setOnClickListener(new View.OnClickListener() {
