@@ -254,7 +254,7 @@ public class NotifyAdapter extends RecyclerView.Adapter<NotifyAdapter.NotifyHold
         HttpUtils.getInstance(context).httpRequest(jsonObject, URLConstants.API_MSG_DELETE, new IHttpInterface() {
             @Override
             public void getData(String jsonStr) {
-                listData.remove(pos);
+                listData.remove(entity);
                 notifyDataSetChanged();
             }
 
