@@ -12,7 +12,9 @@ import com.zalrara.jyb.model.IndustryListInfo;
 import com.zalrara.jyb.utils.DensityUtil;
 import com.zalrara.jyb.utils.Utils;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows industry groups, each with a nested list of enterprises that can be expanded or collapsed.
@@ -20,6 +22,7 @@ import java.util.List;
 public class ParkIndustryAdapter extends BaseAdapter<IndustryListInfo, AdapterParkIndustryBinding> {
 
     private boolean isIndustryOpen = false;
+    private final Set<Integer> openPositions = new HashSet<>();
     private Context context;
 
     public ParkIndustryAdapter(List<IndustryListInfo> dataList, Context context) {
@@ -45,10 +48,13 @@ public class ParkIndustryAdapter extends BaseAdapter<IndustryListInfo, AdapterPa
             mBinding.industryRv.setLayoutManager(new LinearLayoutManager(context));
             mBinding.industryRv.setAdapter(mAdapter);
             mAdapter.setSize(infoBean.getDetails().size());
+            boolean rowOpen = openPositions.contains(position);
+            mBinding.industryOpenTv.setText(rowOpen ? "收起" : "展开");
+            mAdapter.setShowAll(rowOpen);
             mBinding.industryOpenTv.setOnClickListener(view -> {
-                // The open flag belongs to the adapter, not to a row, so each tap flips it from
-                // its last value, whichever row set it.
-                isIndustryOpen = !isIndustryOpen;
+                // The open state is kept per row position, so each tap flips only this row.
+                isIndustryOpen = !openPositions.remove(position);
+                if (isIndustryOpen) openPositions.add(position);
                 if (isIndustryOpen) {
                     mBinding.industryOpenTv.setText("收起");
                 } else {
