@@ -50,6 +50,8 @@ public class ProjectListAdapter extends BaseAdapter<ProjectListInfo, ItemProject
                     return lable_tv;
                 }
             });
+        } else {
+            binding.labelLayout.removeAllViews();
         }
 
         // Hides the tag area only when all three strings are empty. Any one being present shows
