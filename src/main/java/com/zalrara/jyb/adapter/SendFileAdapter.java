@@ -46,9 +46,9 @@ public class SendFileAdapter extends RecyclerView.Adapter {
             return;
         }
         MyViewHolder viewHolder = (MyViewHolder) holder;
-        // A String switch throws NullPointerException on a null extension. Extensions not listed
-        // set no icon here.
-        switch (list.get(position).getExtName()) {
+        // A null extension is switched on as the text "null". Extensions not listed clear the
+        // icon here.
+        switch (String.valueOf(list.get(position).getExtName())) {
             case "ppt":
             case "pptx":
                 viewHolder.fileTypeImg.setImageResource(R.mipmap.ic_file_ppt);
@@ -65,6 +65,7 @@ public class SendFileAdapter extends RecyclerView.Adapter {
                 viewHolder.fileTypeImg.setImageResource(R.mipmap.ic_file_excel);
                 break;
             default:
+                viewHolder.fileTypeImg.setImageDrawable(null);
                 break;
         }
         if (list.get(position).isChecked()) {
