@@ -52,7 +52,7 @@ public class SetParkAdapter extends RecyclerView.Adapter<SetParkAdapter.SetParkH
     public void onBindViewHolder(SetParkHolder holder, int position) {
         AuthenticationBean authenticationBean = listData.get(position);
         String name = authenticationBean.getAuthName();
-        // With a null or empty name, no text is set here.
+        // With a null or empty name, the text is cleared.
         if (!TextUtils.isEmpty(name)) {
             SpannableStringBuilder builder = new SpannableStringBuilder(name);
             if (TextUtils.isEmpty(searchVal)) {
@@ -74,6 +74,8 @@ public class SetParkAdapter extends RecyclerView.Adapter<SetParkAdapter.SetParkH
                     holder.item_tv_park_name.setText(builder);
                 }
             }
+        } else {
+            holder.item_tv_park_name.setText("");
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
