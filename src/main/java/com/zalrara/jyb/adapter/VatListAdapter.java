@@ -76,23 +76,35 @@ public class VatListAdapter extends RecyclerView.Adapter<VatListAdapter.ViewHold
             }
         });
 
-        // Tags 1, 2 and 3 tell setText to update the start amount, the end amount or the award.
-        holder.et_start_amount.addTextChangedListener(new textWatcher(1, list, position));
-        holder.et_end_amount.addTextChangedListener(new textWatcher(2, list, position));
-        holder.et_percentage.addTextChangedListener(new textWatcher(3, list, position));
+        holder.et_start_amount.removeTextChangedListener(holder.startWatcher);
+        holder.et_end_amount.removeTextChangedListener(holder.endWatcher);
+        holder.et_percentage.removeTextChangedListener(holder.percentageWatcher);
 
-        // Only positive values are written into the fields. A zero leaves the field's current text
-        // as it is.
+        // Only positive values are written into the fields. A zero or less clears the field.
         if (list.get(position).getFinancialAward() > 0) {
             holder.et_percentage.setText(list.get(position).getFinancialAward() + "");
+        } else {
+            holder.et_percentage.setText("");
         }
         if (list.get(position).getPayTaxesBegin() > 0) {
             holder.et_start_amount.setText(list.get(position).getPayTaxesBegin() + "");
+        } else {
+            holder.et_start_amount.setText("");
         }
 
         if (list.get(position).getPayTaxesEnd() > 0) {
             holder.et_end_amount.setText(list.get(position).getPayTaxesEnd() + "");
+        } else {
+            holder.et_end_amount.setText("");
         }
+
+        // Tags 1, 2 and 3 tell setText to update the start amount, the end amount or the award.
+        holder.startWatcher = new textWatcher(1, list, position);
+        holder.endWatcher = new textWatcher(2, list, position);
+        holder.percentageWatcher = new textWatcher(3, list, position);
+        holder.et_start_amount.addTextChangedListener(holder.startWatcher);
+        holder.et_end_amount.addTextChangedListener(holder.endWatcher);
+        holder.et_percentage.addTextChangedListener(holder.percentageWatcher);
 
     }
 
@@ -124,6 +136,7 @@ public class VatListAdapter extends RecyclerView.Adapter<VatListAdapter.ViewHold
 
         TextView tv_delete;
         EditText et_start_amount, et_end_amount, et_percentage;
+        textWatcher startWatcher, endWatcher, percentageWatcher;
 
         ViewHolder(View view) {
             super(view);
@@ -173,8 +186,12 @@ public class VatListAdapter extends RecyclerView.Adapter<VatListAdapter.ViewHold
             } else if (position < dataList.size()) {
                 int intValue;
                 if (StringUtil.isNotEmpty(value)) {
-                    // Text beyond the int range makes parseInt throw.
-                    intValue = Integer.parseInt(value);
+                    // Text beyond the int range makes parseInt throw; such text is not stored.
+                    try {
+                        intValue = Integer.parseInt(value);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                 } else {
                     intValue = 0;
                 }

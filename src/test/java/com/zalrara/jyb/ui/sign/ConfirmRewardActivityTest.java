@@ -100,6 +100,20 @@ public class ConfirmRewardActivityTest {
         assertTrue(StandIn.sent(URLConstants.API_SAVE_SHEEt).isEmpty());
     }
 
+    /** A9-04: a decimal award stays in its field but is not taken as a whole amount, so the row counts as partly filled. */
+    @Test
+    public void a9_04_decimalAward() throws Exception {
+        StandIn.serve();
+        ConfirmRewardActivity a = open();
+        RecyclerView iit = a.findViewById(R.id.iit_rv);
+        type(iit, 0, "10", "100", "2.5");
+        assertEquals("2.5", rowText(iit, 0, R.id.et_percentage));
+        a.findViewById(R.id.tv_next).performClick();
+        assertEquals("请填写完整的个人税", StandIn.toast());
+        StandIn.idle();
+        assertTrue(StandIn.sent(URLConstants.API_SAVE_SHEEt).isEmpty());
+    }
+
     /** A9-04: "no financial reward" saves only the project and the flag, and goes on to the signers. */
     @Test
     public void noReward() throws Exception {
