@@ -169,6 +169,7 @@ public class FollowMergeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 });
             } else {
                 holder.tag_no_content.setVisibility(View.VISIBLE);
+                holder.labelLayout.removeAllViews();
             }
             // 是否选中
             if (listInfo.isChecked()) {
@@ -294,6 +295,7 @@ public class FollowMergeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 });
             } else {
                 viewHolder.tag_no_content.setVisibility(View.VISIBLE);
+                viewHolder.labelLayout.removeAllViews();
             }
 
             // 不喜欢
