@@ -57,7 +57,7 @@ public class HomeParkBusinessAdapter2 extends RecyclerView.Adapter {
             // Loads the main photo, with bg_default_topround as the placeholder.
             ImageLoadUtils.loadRoundPortion(info.getMainPhoto(), R.mipmap.bg_default_topround, myViewHolder.image, 2);
 
-            // Only the values 1001, 1002 and 1003 set the status tag's text and background.
+            // Only the values 1001, 1002 and 1003 set the status tag's text and background; any other value clears them.
             switch (info.getAuthSt()) {
                 case 1001:
                     myViewHolder.statusTv.setText("未认证");
@@ -70,6 +70,10 @@ public class HomeParkBusinessAdapter2 extends RecyclerView.Adapter {
                 case 1003:
                     myViewHolder.statusTv.setText("金牌园区");
                     myViewHolder.statusTv.setBackgroundResource(R.drawable.tag_gold);
+                    break;
+                default:
+                    myViewHolder.statusTv.setText("");
+                    myViewHolder.statusTv.setBackgroundResource(0);
                     break;
             }
             myViewHolder.titleTv.setText(info.getEpName());
