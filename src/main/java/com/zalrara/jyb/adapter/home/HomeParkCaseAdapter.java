@@ -62,6 +62,11 @@ public class HomeParkCaseAdapter extends PagerAdapter {
     }
 
     @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
     public int getItemPosition(@NonNull Object object) {
         return POSITION_NONE;
     }
