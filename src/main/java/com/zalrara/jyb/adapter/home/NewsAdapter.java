@@ -159,9 +159,10 @@ public class NewsAdapter extends RecyclerView.Adapter {
                 mOnVoteSubmitListener.onVoteSubmit(false, homeNewsInfo.getOptionVOS().get(1), voteHoldView.itemVoteInterested, voteHoldView.itemVoteUninterested, position, homeNewsInfo.getQuestionInfoVO().isVote());
             });
         }else {
-            // A horizontal row with a null or empty inner list returns before any inner adapter is
-            // attached.
+            // A horizontal row with a null or empty inner list clears any inner adapter and
+            // returns.
             if (!Utils.isListNotEmpty(list.get(position).getInformationShowRespList())) {
+                ((HorizontalViewHolder) holder).recyclerView.setAdapter(null);
                 return;
             }
             HorizontalViewHolder newsHorizontalViewHolder = (HorizontalViewHolder) holder;
@@ -298,25 +299,24 @@ public class NewsAdapter extends RecyclerView.Adapter {
         BigDecimal yesC = new BigDecimal(voteInterested);
         BigDecimal noC = new BigDecimal(voteInterested + voteUnInterested);
         BigDecimal divide = yesC.divide(noC, 2, RoundingMode.HALF_UP);
-        return (int) Math.floor(divide.doubleValue() * 100);
+        return divide.movePointRight(2).intValue();
     }
 
     /**
-     * The new count is voteInterested + 1, so voteInterested must hold this row's count, which it
-     * does only if this row was the last vote row bound. notifyDataSetChanged rebinds every row,
+     * The new count is this row's stored option 0 count + 1. notifyDataSetChanged rebinds every row,
      * so the bar and counts are recomputed.
      */
     public void uploadVoteInterested(int position) {
-        list.get(position).getOptionVOS().get(0).setAnswerNum(voteInterested+1);
+        list.get(position).getOptionVOS().get(0).setAnswerNum(list.get(position).getOptionVOS().get(0).getAnswerNum()+1);
         list.get(position).getQuestionInfoVO().setVote(true);
         notifyDataSetChanged();
     }
 
     /**
-     * Same as uploadVoteInterested, but for option 1 and the voteUnInterested field.
+     * Same as uploadVoteInterested, but for option 1.
      */
     public void uploadVoteUNInterested(int position) {
-        list.get(position).getOptionVOS().get(1).setAnswerNum(voteUnInterested+1);
+        list.get(position).getOptionVOS().get(1).setAnswerNum(list.get(position).getOptionVOS().get(1).getAnswerNum()+1);
         list.get(position).getQuestionInfoVO().setVote(true);
         notifyDataSetChanged();
     }
