@@ -43,6 +43,8 @@ public class RightsListAdapter extends RecyclerView.Adapter<RightsListAdapter.Vi
         // values.length rows.
         if (!TextUtils.isEmpty(values[position])) {
             holder.tv_text.setText(values[position]);
+            holder.tv_text.setVisibility(View.VISIBLE);
+            holder.view_dot.setVisibility(View.VISIBLE);
             int resId = getDotDrawable();
             holder.view_dot.setBackground(mContext.getResources().getDrawable(resId));
         }else {
