@@ -25,6 +25,8 @@ public class BaseDetailActivity extends AppCompatActivity {
 
     private LoadingDialog loadingDlg;
 
+    private final Handler dismissHandler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -63,6 +65,11 @@ public class BaseDetailActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         MainApp.getInstance().removeAty(this);
+        dismissHandler.removeCallbacksAndMessages(null);
+        if (loadingDlg != null && loadingDlg.isShowing()) {
+            loadingDlg.dismiss();
+        }
+        loadingDlg = null;
         if (isRegisteredEventBus()) {
             EventBusUtils.unregister(this);
         }
@@ -75,7 +82,7 @@ public class BaseDetailActivity extends AppCompatActivity {
 
     protected void dimissLoadingDialog() {
         // 延时300毫秒关闭,避免闪屏
-        new Handler().postDelayed(new Runnable() {
+        dismissHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
