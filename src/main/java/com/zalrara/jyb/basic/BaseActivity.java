@@ -45,6 +45,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewData
     protected RelativeLayout errorLayout;
     private ImageView errorImage;
     private TextView errorText;
+    private Handler progressHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,6 +82,17 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewData
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressHandler != null) {
+            progressHandler.removeCallbacksAndMessages(null);
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     protected void setStatusBarColor(int color) {
@@ -307,7 +319,10 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewData
         if (loadingDialog != null) {
             // The delay is 500 ms. new Handler() binds to the calling thread's Looper, so this
             // must be called from a thread that has one.
-            new Handler().postDelayed(() -> loadingDialog.dismiss(), 500);
+            if (progressHandler == null) {
+                progressHandler = new Handler();
+            }
+            progressHandler.postDelayed(() -> loadingDialog.dismiss(), 500);
         }
     }
 
