@@ -160,7 +160,7 @@ public abstract class BaseFragment<VM extends ViewModel, VB extends ViewDataBind
      */
     public void hideProgressDelayed() {
         if (loadingDialog != null) {
-            new Handler().postDelayed(() -> loadingDialog.dismiss(), 500);
+            new Handler().postDelayed(() -> hideProgress(), 500);
         }
     }
 
