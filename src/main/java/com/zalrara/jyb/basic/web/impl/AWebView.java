@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 import com.zalrara.jyb.base.BaseWebView;
 
 /**
- * Web view set up for the app's H5 pages: scripts and DOM storage on, mixed content allowed, and
+ * Web view set up for the app's H5 pages: scripts and DOM storage on, insecure scripts blocked, and
  * links opened in the same view.
  */
 public class AWebView extends BaseWebView {
@@ -18,7 +18,7 @@ public class AWebView extends BaseWebView {
         WebSettings settings = getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
