@@ -756,7 +756,7 @@ public class LayoutProjectDetailDetailBindingImpl extends LayoutProjectDetailDet
                 this.userQuestionMoreLayout.setOnClickListener(mCallback51);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-                this.epmserveFormLayout.setVisibility(expectTaxesVisibility);
+                this.epmserveFormLayout.setVisibility(((com.zalrara.jyb.utils.StringUtil.isNotEmpty(expectEpmServe)) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.epmserveFormTv, expectEpmServe);
                 this.hopeAddressLayout.setVisibility(addressVisibility);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hopeAddressTv, address);
