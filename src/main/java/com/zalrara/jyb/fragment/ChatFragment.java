@@ -144,6 +144,26 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
     private int dockingProjectId;
     private String dockingProjectName;
     private EvaLabelsBean labelsBean;
+    private static final EaseUI.EaseEmojiconInfoProvider YB_EMOJICON_INFO_PROVIDER = new EaseUI.EaseEmojiconInfoProvider() {
+        @Override
+        public EaseEmojicon getEmojiconInfo(String emojiconIdentityCode) {
+            XLog.e("emojiconIdentityCode-->" + emojiconIdentityCode);
+            // Codes are resolved by a linear search of the YB group. An unknown code returns
+            // null, and no text mapping is supplied.
+            List<EaseEmojicon> data = EaseDefaultEmojiconDatas.getYBData().getEmojiconList();
+            for (EaseEmojicon easeEmojicon : data) {
+                if (easeEmojicon.getIdentityCode().equals(emojiconIdentityCode)) {
+                    return easeEmojicon;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public Map<String, Object> getTextEmojiconMapping() {
+            return null;
+        }
+    };
 
     public ChatFragment() {
     }
@@ -358,26 +378,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         });
 
         ((EaseEmojiconMenu) inputMenu.getEmojiconMenu()).addEmojiconGroup(EaseDefaultEmojiconDatas.getYBData());
-        EaseUI.getInstance().setEmojiconInfoProvider(new EaseUI.EaseEmojiconInfoProvider() {
-            @Override
-            public EaseEmojicon getEmojiconInfo(String emojiconIdentityCode) {
-                XLog.e("emojiconIdentityCode-->" + emojiconIdentityCode);
-                // Codes are resolved by a linear search of the YB group. An unknown code returns
-                // null, and no text mapping is supplied.
-                List<EaseEmojicon> data = EaseDefaultEmojiconDatas.getYBData().getEmojiconList();
-                for (EaseEmojicon easeEmojicon : data) {
-                    if (easeEmojicon.getIdentityCode().equals(emojiconIdentityCode)) {
-                        return easeEmojicon;
-                    }
-                }
-                return null;
-            }
-
-            @Override
-            public Map<String, Object> getTextEmojiconMapping() {
-                return null;
-            }
-        });
+        EaseUI.getInstance().setEmojiconInfoProvider(YB_EMOJICON_INFO_PROVIDER);
 
         // controller is a field because the skip listener inside this builder chain calls
         // controller.remove(). The second page highlights the park header when type is 1002, else
@@ -418,9 +419,13 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // requireNonNull throws if the fragment has been detached by the time the
+                    // Nothing is shown if the fragment has been detached by the time the
                     // background fetch finishes.
-                    Objects.requireNonNull(getActivity()).runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
 
                         @Override
                         public void run() {
@@ -478,7 +483,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                 }
             } else if ("bbr".equals(body.event())) {
                 //营商环境报告（基础版）
-                if (StringUtil.isEmpty(normalReportUrl)) {
+                if (StringUtil.isEmpty(normalReportUrl) && chatInfoBean != null) {
                     // A cached URL wins. Otherwise it is built from the epId, e.g. epId 12 gives
                     // API_VOTE + "/result/12", so chat info must already be loaded.
                     normalReportUrl = URLConstants.API_VOTE + "/result/"
@@ -885,7 +890,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                 public void finish() {
                     swipeRefreshLayout.setRefreshing(false);
                     // History visibility is reset from isMore whenever a request ends.
-                    if (chatInfoBean.isMore()) {
+                    if (chatInfoBean != null && chatInfoBean.isMore()) {
                         tvChatHistory.setVisibility(View.VISIBLE);
                     } else {
                         tvChatHistory.setVisibility(View.GONE);
