@@ -122,14 +122,13 @@ public class ProjectSearchFragment extends BaseFragment {
             smartRefreshLayout.setNoMoreData(false);
             isRefresh = true;
             pNum = 1;
-            // The list is emptied before the request, and the adapter learns of it only once the
-            // response is handled.
-            dataList.clear();
+            // The list is emptied before the request, and the adapter is told at once.
+            clearAll();
             getData();
         });
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Unlike the policy list, the page number advances before each load-more request,
-            // whatever its outcome.
+            // Unlike the policy list, the page number advances before each load-more request and
+            // steps back if the request fails.
             pNum++;
             getData();
         });
@@ -219,6 +218,9 @@ public class ProjectSearchFragment extends BaseFragment {
 
             @Override
             public void networkErr(int error) {
+                if (pNum > 1) {
+                    pNum--;
+                }
                 if (isRefresh) {
                     smartRefreshLayout.finishRefresh();
                     isRefresh = false;
