@@ -181,7 +181,7 @@ public class EnterpriseEvaFragment extends BaseFragment {
                 if(records != null && records.size() >= pSize) {
                     mSmartRefreshLayout.finishLoadMore();
                     pNum++;
-                    bottom_tip_tv.setText(getResources().getString(R.string.loading));
+                    bottom_tip_tv.setText(mContext.getResources().getString(R.string.loading));
                 } else {
                     // The footer text switches one second after a short page.
                     new Handler().postDelayed(new Runnable() {
