@@ -201,7 +201,15 @@ public class EnterpriseParkFragment extends BaseFragment {
 
             @Override
             public void networkErr(int resultCode) {
-
+                if (isRefresh) {
+                    isRefresh = false;
+                    mSmartRefreshLayout.finishRefresh(false);
+                } else {
+                    mSmartRefreshLayout.finishLoadMore(false);
+                }
+                if (mEnterpriseAdapter.getItemCount() <= 0) {
+                    detail_rl_not_data.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
