@@ -137,7 +137,7 @@ public class ApiCall {
                                         callback.onSuccess(resultInfo);
                                     } else {
                                         List records = new ArrayList();
-                                        JsonArray jsonArray = new JsonParser().parse(resultStr).getAsJsonArray();
+                                        JsonArray jsonArray = "null".equals(resultStr) || ("\"\"").equals(resultStr) ? new JsonArray() : new JsonParser().parse(resultStr).getAsJsonArray();
                                         for (JsonElement rec : jsonArray) {
                                             records.add(gson.fromJson(rec, (Type) entityClass));
                                         }
@@ -221,7 +221,7 @@ public class ApiCall {
                                         callback.onSuccess(resultInfo);
                                     } else {
                                         List records = new ArrayList();
-                                        JsonArray jsonArray = new JsonParser().parse(resultStr).getAsJsonArray();
+                                        JsonArray jsonArray = "null".equals(resultStr) || ("\"\"").equals(resultStr) ? new JsonArray() : new JsonParser().parse(resultStr).getAsJsonArray();
                                         for (JsonElement rec : jsonArray) {
                                             records.add(gson.fromJson(rec, (Type) entityClass));
                                         }

@@ -111,6 +111,13 @@ public class ApiCallTest {
     }
 
     @Test
+    public void aNullResultInfoGivesAListCallbackAnEmptyList() throws Exception {
+        StandIn.serve("api/ep/banner", "{\"state\":0,\"msg\":\"\",\"resultInfo\":null}");
+        call(URLConstants.API_HOME_BANNER_AD, callback(BannerAdBean.class));
+        assertEquals(List.of(), got[0]);
+    }
+
+    @Test
     public void anEmptyResultInfoWithAMessageDeliversTheMessage() throws Exception {
         StandIn.serve("api/userLogin/getCode", "{\"state\":0,\"msg\":\"验证码已发送\",\"resultInfo\":\"\"}");
         call(URLConstants.API_GET_CODE, callback(null));
