@@ -73,6 +73,7 @@ public class TaxClassFragment extends BaseFragment<TaxClassFragmentViewModel, Fr
             // one again.
             mBinding.refreshLayout.setNoMoreData(false);
             list.clear();
+            mBinding.classRv.getAdapter().notifyDataSetChanged();
             mViewModel.refresh();
         });
         mBinding.refreshLayout.setOnLoadMoreListener(refreshlayout -> mViewModel.loadMore());
@@ -117,7 +118,11 @@ public class TaxClassFragment extends BaseFragment<TaxClassFragmentViewModel, Fr
                 finishRefresh(mBinding.refreshLayout, true, true);
                 if (getActivity() != null && isAdded()) {//fragment在Activity中并且与Activity绑定
                     //延迟1000毫秒执行了任务
-                    new Handler().postDelayed(() -> mBinding.bottomTipTv.setText(getString(R.string.string_refresh_bottom)), 1000);
+                    new Handler().postDelayed(() -> {
+                        if (isAdded()) {
+                            mBinding.bottomTipTv.setText(getString(R.string.string_refresh_bottom));
+                        }
+                    }, 1000);
                 }
             }
         });
