@@ -54,6 +54,8 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentNewHomeBin
 
     private HomeActivityDialog activityDialog;
 
+    private AMapLocationClient locationClient;
+
     @Override
     public void initView() {
         mBinding.contentLayout.setPadding(0, Utils.getStatusBarHeight(mActivity), 0, 0);
@@ -102,7 +104,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentNewHomeBin
     }
 
     private void initLocation() {
-        AMapLocationClient locationClient = new AMapLocationClient(mActivity);
+        locationClient = new AMapLocationClient(mActivity);
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         // Polls every 2000 ms until a result carries both a city and an adCode, or until an error.
@@ -246,6 +248,16 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentNewHomeBin
             City city = new City(cityName, cityCode);
             EventBusUtils.postSticky(new EventMessage<>(1001, city));
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
