@@ -38,6 +38,10 @@ public class EMClient {
         connectionListeners.add(listener);
     }
 
+    public void removeConnectionListener(EMConnectionListener listener) {
+        connectionListeners.remove(listener);
+    }
+
     /**
      * Starts a session for userName, replacing any open one. The answer comes on the caller's
      * thread, before the connection listeners hear of it.

@@ -417,6 +417,12 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         EMClient.getInstance().chatManager().removeMessageListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EMClient.getInstance().removeConnectionListener(this);
+        super.onDestroy();
+    }
+
     private void checkPermissionNotifycation() {
         NotificationUtil.OpenNotificationSetting(this, new NotificationUtil.OpenNotificationSettingInterface() {
             @Override
@@ -542,7 +548,13 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         // calls the listener again, lastFragment already matches and nothing switches twice.
         if (requestCode == REQUEST_INTO_LOGIN) {
             if (SharedPrefsUtil.getBooleanPrefs(this, "login_in", false)) {
-                if (toLoginPos == 2) {
+                if (toLoginPos == 1) {
+                    if (lastFragment != 1) {
+                        switchFragment(lastFragment, 1);
+                        lastFragment = 1;
+                    }
+                    changeSelected(1);
+                } else if (toLoginPos == 2) {
                     if (lastFragment != 2) {
                         switchFragment(lastFragment, 2);
                         lastFragment = 2;
