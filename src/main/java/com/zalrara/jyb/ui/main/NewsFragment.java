@@ -124,8 +124,9 @@ public class NewsFragment extends BaseFragment<NewsViewModel, FragmentNewsBindin
             //上拉加载后下拉刷新会变成显示无更多数据，设置可以加载更多数据
             mBinding.refreshLayout.setNoMoreData(false);
             // The list is cleared before the request, so the first page that comes back starts a
-            // new list. The adapter is only notified when a non-empty page arrives.
+            // new list. The adapter is notified of the clear right away.
             list.clear();
+            newsAdapter.notifyDataSetChanged();
             mViewModel.refresh();
         });
         mBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> mViewModel.loadMore());
