@@ -46,8 +46,8 @@ public class FinancialDetailActivity extends BaseActivity<FinancialDetailViewMod
     private OptionsPickerView vatPicker;
     private OptionsPickerView approvedPicker;
     /**
-     * Shows the intro length against a limit of 100. The counter is only rewritten while the text
-     * is non-empty.
+     * Shows the intro length against a limit of 100. The counter is rewritten on every change,
+     * including when the text is cleared.
      */
     private TextWatcher introWatcher = new TextWatcher() {
         @Override
@@ -64,6 +64,8 @@ public class FinancialDetailActivity extends BaseActivity<FinancialDetailViewMod
         public void afterTextChanged(Editable s) {
             if (!TextUtils.isEmpty(s.toString())) {
                 mBinding.itemTvIntroNum.setText(s.length() + "/100\u5b57");
+            } else {
+                mBinding.itemTvIntroNum.setText(0 + "/100\u5b57");
             }
         }
     };
