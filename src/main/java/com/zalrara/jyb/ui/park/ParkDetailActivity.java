@@ -412,6 +412,7 @@ public class ParkDetailActivity extends BaseActivity<ParkDetailViewModel, Activi
         public void callPhone(){
             // In edit mode this reads the park name, so it needs the top info to be loaded first.
             if(getIntent().getIntExtra("park_detail_enter",-1) == 1){
+                if(mDetailTopBean == null) return;
                 Intent intent = new Intent(ParkDetailActivity.this, ParkEnvironmentActivity.class);
                 intent.putExtra("channel_id",mEqId);
                 intent.putExtra("epName",mDetailTopBean.getName());
