@@ -104,11 +104,12 @@ public class ParkEnvironmentFragment extends BaseFragment<ParkEnvironmentViewMod
     private void initRecycleView() {
         mBinding.environmentRv.setNestedScrollingEnabled(false);
         ArrayList<EnviromentListBean> beanList = new ArrayList<>();
-        // Each non-null emission appends six more rows to the same beanList and re-puts the same
-        // five keys, so a second emission gives twelve rows while the map stays at five entries.
+        // Each non-null emission refills beanList with six rows and re-puts the same five keys,
+        // so the list stays at six rows and the map stays at five entries.
         mViewModel.getDetailInfo().observe(this, enviroBean -> {
             if (enviroBean != null) {
                 this.mEnviroBean = enviroBean;
+                beanList.clear();
                 for (int i = 0; i < 6; i++) {
                     EnviromentListBean listBean = new EnviromentListBean();
                     listBean.setReportName(TITLE_ARR[i]);
