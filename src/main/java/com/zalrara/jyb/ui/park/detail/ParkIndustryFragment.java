@@ -62,7 +62,9 @@ public class ParkIndustryFragment extends BaseFragment<ParkIndustryViewModel, Fr
             } else {
                 mBinding.enterpriseOpenTv.setText("展开");
             }
-            enterpriseAdapter.setShowAll(isEnterpriseOpen);
+            if (enterpriseAdapter != null) {
+                enterpriseAdapter.setShowAll(isEnterpriseOpen);
+            }
         });
     }
 
@@ -89,7 +91,7 @@ public class ParkIndustryFragment extends BaseFragment<ParkIndustryViewModel, Fr
     }
 
     /**
-     * A new adapter is built on every emission. It gets canOpen and setSize but not the current
+     * A new adapter is built on every emission. It gets canOpen, setSize and the current
      * isEnterpriseOpen state.
      */
     private void initEnterprise(List<IndustryEnterpriseInfo> enterprisePresentations) {
@@ -100,6 +102,7 @@ public class ParkIndustryFragment extends BaseFragment<ParkIndustryViewModel, Fr
         mBinding.enterpriseRv.setAdapter(enterpriseAdapter);
         // setSize receives the full list length, after the adapter is attached.
         enterpriseAdapter.setSize(enterprisePresentations.size());
+        enterpriseAdapter.setShowAll(isEnterpriseOpen);
     }
 
     @Override
