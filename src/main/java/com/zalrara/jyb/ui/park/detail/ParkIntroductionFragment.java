@@ -97,7 +97,7 @@ public class ParkIntroductionFragment extends BaseFragment<ParkIntroductionViewM
         //列表数据变化时通过回调刷新适配器
         ObservableList gloryListBeans = new ObservableArrayList<>();
         // This list is kept parallel to gloryListBeans so that a tapped position picks the same
-        // honor's image. Both lists only grow.
+        // honor's image. Both lists are refilled together on each emission.
         List<String> imgUrl = new ArrayList<>();
         ParkDetailGloryAdapter detailGloryAdapter = new ParkDetailGloryAdapter(gloryListBeans);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
@@ -115,7 +115,9 @@ public class ParkIntroductionFragment extends BaseFragment<ParkIntroductionViewM
 
         mViewModel.getHonorList().observe(this, honorListBeans -> {
             if (Utils.isListNotEmpty(honorListBeans)) {
-                // Each emission appends, so a repeated emission duplicates entries in both lists.
+                // Each emission replaces the contents of both lists.
+                gloryListBeans.clear();
+                imgUrl.clear();
                 gloryListBeans.addAll(honorListBeans);
                 for (int i = 0; i < honorListBeans.size(); i++) {
                     imgUrl.add(honorListBeans.get(i).getImgUrl());
@@ -140,6 +142,7 @@ public class ParkIntroductionFragment extends BaseFragment<ParkIntroductionViewM
 
         mViewModel.getSameList().observe(this, records -> {
             if (Utils.isListNotEmpty(records)) {
+                allParkInfos.clear();
                 allParkInfos.addAll(records);
                 parkListAdapter.notifyDataSetChanged();
             }
