@@ -47,6 +47,7 @@ import com.zalrara.jyb.widget.crop.Crop;
 import com.zalrara.jyb.widget.dialog.LoadingDialog;
 import com.zalrara.jyb.widget.popup.CameraPopup;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -68,6 +69,8 @@ public class EnterpriseAddActivity extends BaseActivity<EnterpriseAddViewModel, 
     private UploadImgBean uploadImgBean;
 
     private boolean isForDetail;
+
+    private boolean isFromCamera;
 
     @Override
     public int getLayoutId() {
@@ -385,6 +388,9 @@ public class EnterpriseAddActivity extends BaseActivity<EnterpriseAddViewModel, 
                             }
                         }
                     });
+        } else {
+            mLoadingDlg.dismiss();
+            mLoadingDlg = null;
         }
     }
 
@@ -396,6 +402,19 @@ public class EnterpriseAddActivity extends BaseActivity<EnterpriseAddViewModel, 
             saveBitmap(bitmap);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            new File(Environment.getExternalStorageDirectory() + "/jieyuanbao/crop_img.jpg").delete();
+        } finally {
+            closeQuietly(is);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -410,10 +429,12 @@ public class EnterpriseAddActivity extends BaseActivity<EnterpriseAddViewModel, 
             if (resultCode == RESULT_CANCELED) {
                 return;
             }
+            isFromCamera = false;
             beginCrop(data.getData());
         } else if (requestCode == Crop.REQUEST_CROP) {
             handleCrop(resultCode, data);
         } else if (requestCode == TAKE_PHOTO && resultCode == RESULT_OK) {// 拍照
+            isFromCamera = true;
             beginCrop(imageUri);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -461,9 +482,10 @@ public class EnterpriseAddActivity extends BaseActivity<EnterpriseAddViewModel, 
 
     private void saveBitmap(Bitmap bitmap) {
         File appDir = new File(Environment.getExternalStorageDirectory() + "/jieyuanbao");
-        // The angle always comes from the EXIF data of upload.jpg, the camera output path.
-        Bitmap newBitmap = rotaingImageView(readPictureDegree(Environment.getExternalStorageDirectory()
-                + "/jieyuanbao/upload.jpg"), bitmap);
+        // For a camera shot the angle comes from the EXIF data of upload.jpg, the camera output
+        // path. A gallery pick is not rotated.
+        Bitmap newBitmap = rotaingImageView(isFromCamera ? readPictureDegree(Environment.getExternalStorageDirectory()
+                + "/jieyuanbao/upload.jpg") : 0, bitmap);
         if (!appDir.exists()) {
             boolean isMkdirsSuccess = appDir.mkdirs();
             LogUtils.i("isMkdirsSuccess:"+isMkdirsSuccess);
@@ -475,8 +497,9 @@ public class EnterpriseAddActivity extends BaseActivity<EnterpriseAddViewModel, 
             boolean isDeleteSuccess = file.delete();
             LogUtils.i("isDeleteSuccess:"+isDeleteSuccess);
         }
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             // Saved as JPEG at quality 85 of 100.
             newBitmap.compress(Bitmap.CompressFormat.JPEG, 85, fos);
             fos.flush();
@@ -484,6 +507,9 @@ public class EnterpriseAddActivity extends BaseActivity<EnterpriseAddViewModel, 
             Uri.fromFile(file);
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+        } finally {
+            closeQuietly(fos);
         }
     }
 }
