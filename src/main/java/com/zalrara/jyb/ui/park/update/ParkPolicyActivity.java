@@ -88,6 +88,7 @@ public class ParkPolicyActivity extends BaseActivity<ParkPolicyViewModel, Activi
             // The policy observer appends each page with addAll. Clearing here first stops a
             // refresh from stacking the same records a second time.
             dataList.clear();
+            mBinding.policyRv.getAdapter().notifyDataSetChanged();
             mViewModel.refresh();
         });
         mBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> mViewModel.loadMore());
