@@ -50,6 +50,7 @@ public class MyProjectActivity extends BaseActivity<MyProjectViewModel, Activity
             // so without the clear the refreshed first page would be added after the old rows.
             mBinding.refreshLayout.setNoMoreData(false);
             lists.clear();
+            mBinding.projectRv.getAdapter().notifyDataSetChanged();
             mViewModel.refresh();
         });
         mBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> mViewModel.loadMore());
