@@ -143,8 +143,8 @@ public class ConfirmRewardActivity extends BaseActivity<ConfirmRewardViewModel, 
                         }
                     }
                 }
-                mBinding.etExplain.setText("" + data.getFinancialSupport());
-                mBinding.etOther.setText("" + data.getOtherRequire());
+                mBinding.etExplain.setText(data.getFinancialSupport() == null ? "" : "" + data.getFinancialSupport());
+                mBinding.etOther.setText(data.getOtherRequire() == null ? "" : "" + data.getOtherRequire());
 
                 // Restores the radio choice; until sign info arrives rewardState stays 0 and
                 // saving asks the user to choose.
