@@ -282,6 +282,7 @@ public class SignActivity extends BaseActivity<SignViewModel, ActivitySignBindin
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) return;
                 Toast.makeText(SignActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                 mBinding.llWeb.setVisibility(View.GONE);
                 mBinding.rlNetError.setVisibility(View.VISIBLE);
