@@ -136,8 +136,8 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationViewModel
             mViewModel.setDataType(bean.getDataType());
         });
         mViewModel.getNameList().observe(this,names->{
-            // Appends to the list cleared in afterTextChanged; each lookup result replaces the
-            // previous one only through that clear.
+            // Each lookup result replaces the previous one, so late results are not appended.
+            nameList.clear();
             nameList.addAll(names);
             mParkAdapter.notifyDataSetChanged();
 
