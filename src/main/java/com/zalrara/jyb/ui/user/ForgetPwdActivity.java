@@ -63,6 +63,14 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdViewModel, Activity
         mTimerCount = new TimeCount(60000, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimerCount != null) {
+            mTimerCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initServiceTv() {
         SpannableString spannableString = new SpannableString("《用户服务协议》");
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_606266)), 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
