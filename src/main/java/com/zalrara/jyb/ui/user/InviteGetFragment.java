@@ -169,6 +169,12 @@ public class InviteGetFragment extends BaseFragment<InviteGetViewModel, Fragment
         // The list is cleared before the request so that page 1 replaces the old content instead
         // of being appended after it.
         dataList.clear();
+        if (discussAdapter != null) {
+            discussAdapter.notifyDataSetChanged();
+        }
+        if (parkGetAdapter != null) {
+            parkGetAdapter.notifyDataSetChanged();
+        }
         if (RoleUtils.isProjectRole()) {
             requestDiscussData();
         } else if (RoleUtils.isParkRole()) {
@@ -198,10 +204,14 @@ public class InviteGetFragment extends BaseFragment<InviteGetViewModel, Fragment
         new ApiCall().postCall(URLConstants.API_INVITED_PARK, params, new ApiCallback<DiscussBean>() {
             @Override
             public void onSuccess(DiscussBean discussBean) {
+                if (!isAdded()) {
+                    return;
+                }
                 List<DiscussBean.RecordsBean> recordsList = discussBean.getRecords();
-                // A null records list returns early, before finishRefresh, so neither the list nor
-                // the footer text changes.
+                // A null records list closes the refresh state and returns early, so neither the
+                // list nor the footer text changes.
                 if (recordsList == null) {
+                    finishRefresh(true, true);
                     return;
                 }
                 //本页满10条，数据没有加载完
@@ -246,6 +256,10 @@ public class InviteGetFragment extends BaseFragment<InviteGetViewModel, Fragment
 
             @Override
             public void onFailure(int code, String msg) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                finishRefresh(false, true);
                 CenterToastUtils.getInstance().show(msg);
             }
         });
@@ -265,8 +279,12 @@ public class InviteGetFragment extends BaseFragment<InviteGetViewModel, Fragment
         new ApiCall().postCall(URLConstants.API_INVITATION_PROJECT_USER, params, new ApiCallback<DiscussBean>() {
             @Override
             public void onSuccess(DiscussBean discussBean) {
+                if (!isAdded()) {
+                    return;
+                }
                 List<DiscussBean.RecordsBean> recordsList = discussBean.getRecords();
                 if (recordsList == null) {
+                    finishRefresh(true, true);
                     return;
                 }
                 //本页满10条，数据没有加载完
@@ -291,6 +309,10 @@ public class InviteGetFragment extends BaseFragment<InviteGetViewModel, Fragment
 
             @Override
             public void onFailure(int code, String msg) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                finishRefresh(false, true);
                 CenterToastUtils.getInstance().show(msg);
             }
         });
