@@ -44,6 +44,8 @@ public class InviteSendFragment extends BaseFragment<InviteSendViewModel, Fragme
      * the request.
      */
     private int pageNum = 1;
+    // Incremented by refreshList so that responses to earlier requests are ignored.
+    private int requestGeneration = 0;
     //筛选状态，0 表示不筛选
     private int operationStatus = 0;
     private SendInvitationAdapter sendAdapter = null;
@@ -114,13 +116,20 @@ public class InviteSendFragment extends BaseFragment<InviteSendViewModel, Fragme
     private void refreshList() {
         mBinding.smartRefreshLayout.setNoMoreData(false);
         pageNum = 1;
+        requestGeneration++;
         if (RoleUtils.isProjectRole()) {
             // Only the list for the current role is cleared, so that page 1 replaces the earlier
             // rows.
             projectSendList.clear();
+            if (projectSendAdapter != null) {
+                projectSendAdapter.notifyDataSetChanged();
+            }
             requestProjectSendList();
         } else if (RoleUtils.isParkRole()) {
             dataList.clear();
+            if (sendAdapter != null) {
+                sendAdapter.notifyDataSetChanged();
+            }
             requestParkSendList();
         }
     }
@@ -143,13 +152,19 @@ public class InviteSendFragment extends BaseFragment<InviteSendViewModel, Fragme
         params.put("pageNum", pageNum);
         // The page size of 10 must match the size == 10 check in onSuccess.
         params.put("pageSize", 10);
+        final int generation = requestGeneration;
+        final int page = pageNum;
         new ApiCall().postCall(URLConstants.API_INVITED_PROJECT_SEND, params, new ApiCallback<InvitedProjectSendInfo>() {
             @Override
             public void onSuccess(InvitedProjectSendInfo info) {
+                if (generation != requestGeneration || !isAdded()) {
+                    return;
+                }
                 List<InvitedProjectSendInfo.RecordsBean> recordsList = info.getRecords();
-                // A null records list returns before finishRefresh, so the list and footer stay as
+                // A null records list only closes the indicator, so the list and footer stay as
                 // they were.
                 if (recordsList == null) {
+                    finishRefresh(false, true);
                     return;
                 }
                 //本页满10条，数据没有加载完
@@ -175,6 +190,13 @@ public class InviteSendFragment extends BaseFragment<InviteSendViewModel, Fragme
             @Override
             public void onFailure(int code, String msg) {
                 CenterToastUtils.getInstance().show(msg);
+                if (generation != requestGeneration || !isAdded()) {
+                    return;
+                }
+                if (page > 1 && page == pageNum) {
+                    pageNum--;
+                }
+                finishRefresh(false, false);
             }
         });
     }
@@ -190,11 +212,17 @@ public class InviteSendFragment extends BaseFragment<InviteSendViewModel, Fragme
         if (operationStatus != 0) {
             params.put("operationStatus", operationStatus);
         }
+        final int generation = requestGeneration;
+        final int page = pageNum;
         new ApiCall().postCall(URLConstants.API_INVITATION_EP_USER, params, new ApiCallback<DiscussBean>() {
             @Override
             public void onSuccess(DiscussBean discussBean) {
+                if (generation != requestGeneration || !isAdded()) {
+                    return;
+                }
                 List<DiscussBean.RecordsBean> recordsList = discussBean.getRecords();
                 if (recordsList == null) {
+                    finishRefresh(false, true);
                     return;
                 }
                 //本页满10条，数据没有加载完
@@ -231,6 +259,13 @@ public class InviteSendFragment extends BaseFragment<InviteSendViewModel, Fragme
             @Override
             public void onFailure(int code, String msg) {
                 CenterToastUtils.getInstance().show(msg);
+                if (generation != requestGeneration || !isAdded()) {
+                    return;
+                }
+                if (page > 1 && page == pageNum) {
+                    pageNum--;
+                }
+                finishRefresh(false, false);
             }
         });
     }
