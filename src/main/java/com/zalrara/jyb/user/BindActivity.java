@@ -74,6 +74,13 @@ public class BindActivity extends BaseActivity {
         mTimerCount = new TimeCount(60000, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimerCount != null)
+            mTimerCount.cancel();
+        super.onDestroy();
+    }
+
     //添加输入框的监听
     private void initWatcher() {
         phoneEtWatcher = new TextWatcher() {
@@ -271,7 +278,7 @@ public class BindActivity extends BaseActivity {
             jsonObject.put("sendTime", time);
             jsonObject.put("sign", MD5Utils.getSignKey(this, time));
             jsonObject.put("codeFlag", 6);
-            jsonObject.put("tel", phoneEt.getText().toString());
+            jsonObject.put("tel", phoneEt.getText().toString().trim());
             jsonObject.put("dxToken", token);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -312,8 +319,8 @@ public class BindActivity extends BaseActivity {
         public void onFinish() {
             // The button is re-enabled only if the number is still valid. Otherwise the phone
             // watcher enables it once 11 characters are entered, because isCounting is then false.
+            sendCodeTv.setText("获取验证码");
             if (isPhoneOk) {
-                sendCodeTv.setText("获取验证码");
                 sendCodeTv.setClickable(true);
                 sendCodeTv.setTextColor(getResources().getColor(R.color.main_blue));
             }
