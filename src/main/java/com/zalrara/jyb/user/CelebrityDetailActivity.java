@@ -277,6 +277,9 @@ public class CelebrityDetailActivity extends BaseAppCompatActivity {
 
     @Event(value = 2131362446)
     private void follow(View view) {
+        if (mCelebrityInfoBean == null) {
+            return;
+        }
         // Unfollowing asks for confirmation first; following goes straight to the request.
         if (mCelebrityInfoBean.getFollowFlag() == 1001) {
             showSaveDlg();
