@@ -231,6 +231,7 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
             @Override
             public void afterTextChanged(Editable s) {
                 nameList.clear();
+                mAdapter.notifyDataSetChanged();
                 XLog.e("selectName--->" + s);
                 // Suggestions are requested only for the "park" and "instructions" types; an empty
                 // field just hides the popup.
@@ -265,9 +266,11 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
             int lenth=realName.length();// 获取字符长度
             etRealName.setSelection(lenth);
         }
-        // Only these two fields re-run isCommitRule on edit.
+        // These fields re-run isCommitRule on edit.
         etRealName.addTextChangedListener(mTextWatcher);
         etIDCard.addTextChangedListener(mTextWatcher);
+        etMail.addTextChangedListener(mTextWatcher);
+        actCerName.addTextChangedListener(mTextWatcher);
         // Sets the initial grey or active state before any text is entered.
         isCommitRule();
 
@@ -331,6 +334,10 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
         HttpUtils.getInstance(this).httpRequest(object, URLConstants.API_SELECT_INSTITUTION, new IHttpInterface() {
             @Override
             public void getData(String result) {
+                if (!institutionName.equals(actCerName.getText().toString())) {
+                    return;
+                }
+                nameList.clear();
                 cerList = DataFactory.jsonToArrayList(result, InstitutionBean.class);
                 for (int i = 0; i < cerList.size(); i++) {
                     AuthenticationBean bean = new AuthenticationBean();
@@ -605,6 +612,10 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
         HttpUtils.getInstance(this).httpRequest(object, URLConstants.API_SELECT_EPMNAME, new IHttpInterface() {
             @Override
             public void getData(String result) {
+                if (!epName.equals(actCerName.getText().toString())) {
+                    return;
+                }
+                nameList.clear();
                 List<CertificationBean> epmNameLists = DataFactory.jsonToArrayList(result, CertificationBean.class);
                 for (int i = 0; i < epmNameLists.size(); i++) {
                     AuthenticationBean bean = new AuthenticationBean();
@@ -723,6 +734,7 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
     private void takePhote() {
         File outputImage = new File(Environment.getExternalStorageDirectory() + "/jieyuanbao/upload.jpg");
         try{
+            outputImage.getParentFile().mkdirs();
             // The old capture is removed and an empty file created, so the camera writes into a
             // fresh file at the path imageUri points to.
             if(outputImage.exists()){
@@ -807,6 +819,14 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
             return saveBitmap(bitmap,url);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
@@ -921,6 +941,14 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
                 size = fis.available();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         else {
