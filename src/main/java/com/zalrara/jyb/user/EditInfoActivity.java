@@ -488,16 +488,22 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
                         : "");
 
                 areaTv.setText(tx);
-                userInfo.setProvinceIdStr(cityOpt1.get(options1).getPickerViewText());
+                if (userInfo != null) {
+                    userInfo.setProvinceIdStr(cityOpt1.get(options1).getPickerViewText());
+                }
                 // City and district are only taken when both levels have entries. Otherwise
-                // cityBean and districtBean keep whatever an earlier selection set, and save()
-                // sends those.
+                // cityBean and districtBean are cleared, so save() sends neither.
                 if (cityOpt2.get(options1).size() > 0 && cityOpt3.get(options1).get(options2).size() > 0) {
-                    userInfo.setCityIdStr(cityOpt2.get(options1).get(options2).getPickerViewText());
-                    userInfo.setDistrictIdStr(cityOpt3.get(options1).get(options2).get(options3).getPickerViewText());
+                    if (userInfo != null) {
+                        userInfo.setCityIdStr(cityOpt2.get(options1).get(options2).getPickerViewText());
+                        userInfo.setDistrictIdStr(cityOpt3.get(options1).get(options2).get(options3).getPickerViewText());
+                    }
 
                     cityBean = cityOpt2.get(options1).get(options2);
                     districtBean = cityOpt3.get(options1).get(options2).get(options3);
+                } else {
+                    cityBean = null;
+                    districtBean = null;
                 }
                 provinceBean = cityOpt1.get(options1);
                 save();
@@ -510,9 +516,9 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
                 .setCancelColor(Color.parseColor("#4A4A4A"))
                 .build();
         // cityOpt2 and cityOpt3 are created in onCreate. In practice this check waits for
-        // cityOpt1, which stays null until the background parse has set it. If address.txt is
-        // empty, it stays null for the whole session.
-        if (cityOpt1 != null && cityOpt2 != null && cityOpt3 != null) {
+        // isJsonReady, which is set on the main thread only after the background parse has built
+        // all three lists. If address.txt is empty, it stays false for the whole session.
+        if (isJsonReady && cityOpt1 != null && cityOpt2 != null && cityOpt3 != null) {
             pickerView.setPicker(cityOpt1, cityOpt2, cityOpt3);
         } else {
             Toast.makeText(this, "数据准备中", Toast.LENGTH_SHORT).show();
@@ -520,9 +526,9 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
         }
 
         //设置默认值
-        defaultP = getSelectedProvince(userInfo.getProvinceIdStr());
-        defaultC = getSelectedCity(userInfo.getCityIdStr());
-        defaultD = getSelectedDistrict(userInfo.getDistrictIdStr());
+        defaultP = getSelectedProvince(userInfo != null ? userInfo.getProvinceIdStr() : null);
+        defaultC = getSelectedCity(userInfo != null ? userInfo.getCityIdStr() : null);
+        defaultD = getSelectedDistrict(userInfo != null ? userInfo.getDistrictIdStr() : null);
         pickerView.setSelectOptions(defaultP, defaultC, defaultD);
         pickerView.show();
     }
@@ -553,6 +559,7 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
                                     cityOpt1 = DataFactory.jsonToArrayList(address_json, CityBean.class);
                                     Logger.d("address_json: " + address_json);
                                     formatSubCityData();
+                                    mHandler.sendEmptyMessage(MSG_PARSE_SUCC);
                                 }
                             });
                             thread.start();
@@ -798,16 +805,16 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
                 int editType = data.getIntExtra("edit_type", 1001);
                 if (editType == 1001) {
                     nameEt.setText(name_info);
-                    userInfo.setName(name_info);
+                    if (userInfo != null) userInfo.setName(name_info);
                 } else if (editType == 1002) {
                     titleTv.setText(name_info);
-                    userInfo.setTitle(name_info);
+                    if (userInfo != null) userInfo.setTitle(name_info);
                 } else if (editType == 1003) {
                     introTv.setText(name_info);
-                    userInfo.setRecommend(name_info);
+                    if (userInfo != null) userInfo.setRecommend(name_info);
                 } else if (editType == 1004) {
                     mTvEmail.setText(name_info);
-                    userInfo.setEmail(name_info);
+                    if (userInfo != null) userInfo.setEmail(name_info);
                 }
             }
         } else {
@@ -845,9 +852,12 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
             Uri imgUri = cropUri;
             InputStream is = cr.openInputStream(imgUri);
             Bitmap bmp = BitmapFactory.decodeStream(is);
+            is.close();
             uri = saveBitmap(bmp, fileName);
         } catch (FileNotFoundException fnfe) {
             fnfe.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         return uri;
     }
@@ -1012,6 +1022,8 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void networkErr(int errorCode) {
+                Toast.makeText(EditInfoActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+                EditInfoActivity.this.getData();
             }
 
             @Override
