@@ -101,7 +101,7 @@ public class EditNameActivity extends BaseActivity {
                 clearIv.setVisibility(View.VISIBLE);
             }
             nameEt.setHint("请输入您的邮箱");
-            nameEt.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            nameEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
         // The listeners are attached only after the prefilled text is set, so an unedited existing
         // value leaves "完成" disabled until the user types.
@@ -130,8 +130,8 @@ public class EditNameActivity extends BaseActivity {
                     clearIv.setVisibility(View.GONE);
                     header.setRightTextClickable(false);
                     header.setRightTextColor(getResources().getColor(R.color.colorText));
-                } else if (TextUtils.isEmpty(str) && (TextUtils.isEmpty(nameStr) ||
-                        nameStr.equals(str))) {
+                } else if (!TextUtils.isEmpty(nameStr) &&
+                        nameStr.equals(str)) {
                     clearIv.setVisibility(View.GONE);
                     header.setRightTextClickable(false);
                     header.setRightTextColor(getResources().getColor(R.color.colorText));
@@ -172,7 +172,7 @@ public class EditNameActivity extends BaseActivity {
                     header.setRightTextColor(getResources().getColor(R.color.color_3aa7ff));
                     header.setRightTextClickable(true);
                 } else {
-                    introCountTv.setText("0/50");
+                    introCountTv.setText(str.length() + "/50");
                     header.setRightTextColor(getResources().getColor(R.color.colorText));
                     header.setRightTextClickable(false);
                 }
