@@ -83,8 +83,9 @@ public class IdentityCertificationActivity extends BaseActivity implements View.
     private boolean isParkAuth = false;
 
     /**
-     * getArticleData fills this once in onCreate. It stays null if no user id is stored or no data
-     * comes back. Only the rejected-author tap reads it.
+     * getArticleData fills this in onCreate, and again on a rejected-author tap while it is still
+     * null. It stays null if no user id is stored or no data comes back. Only the rejected-author
+     * tap reads it.
      */
     private WriteArticleBean mArticleBean;
 
@@ -364,6 +365,10 @@ public class IdentityCertificationActivity extends BaseActivity implements View.
                     intent2.putExtra("check_state", 1007);
                     startActivity(intent2);
                 } else if ("1002".equals(authorStatus)) { //未通过
+                    if (mArticleBean == null) {
+                        getArticleData();
+                        return;
+                    }
                     Intent intent2 = new Intent(this, CommitStateActivity.class);
                     // For a rejected author, the state and reason come from mArticleBean rather
                     // than from the status reply.
