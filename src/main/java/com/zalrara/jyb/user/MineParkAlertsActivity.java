@@ -99,6 +99,7 @@ public class MineParkAlertsActivity extends BaseActivity {
         // request again.
         if (isLoad) {
             adapter.clearAll();
+            pNum = 1;
             getData();
         }
         isLoad = true;
@@ -214,6 +215,7 @@ public class MineParkAlertsActivity extends BaseActivity {
                     rl_not_content.setVisibility(View.VISIBLE);
                     smartRefreshLayout.setEnableLoadMore(false);
                     hint_not_img.setImageResource(R.mipmap.icon_not_date);
+                    hint_not_title.setVisibility(View.VISIBLE);
                     hint_not_title.setText("您还没有园区快讯哟~");
                 } else {
                     rl_not_content.setVisibility(View.GONE);
