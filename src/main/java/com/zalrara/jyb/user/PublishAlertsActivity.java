@@ -100,6 +100,7 @@ public class PublishAlertsActivity extends BaseActivity implements View.OnClickL
      */
     private String articleId = ""; //发布的警告贴id
     private boolean couldSubmit = true; //防止重复发布
+    private boolean fromCamera; //当前裁剪的图片是否来自拍照
 
 
     @Override
@@ -116,10 +117,10 @@ public class PublishAlertsActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onClick(View v) {
                 // couldSubmit is cleared as soon as the request is sent, so later taps are ignored
-                // for the life of this screen.
+                // until a network error allows a retry.
                 if (checkData() && couldSubmit){
-                    subArticle();
                     couldSubmit = false;
+                    subArticle();
                 }
 
             }
@@ -184,7 +185,7 @@ public class PublishAlertsActivity extends BaseActivity implements View.OnClickL
         if (TextUtils.isEmpty(title)){
             ToastUtils.show(this, "标题不能为空", Toast.LENGTH_SHORT);
             return false;
-        }else if (uploadImgBean == null){
+        }else if (uploadImgBean == null || TextUtils.isEmpty(uploadImgBean.getUserPict())){
             ToastUtils.show(this, "请上传图片", Toast.LENGTH_SHORT);
             return false;
         }else if (TextUtils.isEmpty(content)){
@@ -234,7 +235,8 @@ public class PublishAlertsActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void networkErr(int responseCode) {
-
+                couldSubmit = true;
+                ToastUtils.showShort(PublishAlertsActivity.this, "发布失败");
             }
 
             @Override
@@ -398,6 +400,14 @@ public class PublishAlertsActivity extends BaseActivity implements View.OnClickL
                 s = fis.available();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         } else {
             Log.e("file_size", "File does not exist");
@@ -458,11 +468,18 @@ public class PublishAlertsActivity extends BaseActivity implements View.OnClickL
     private Uri converUri(Uri uri, String path) {
         try {
             InputStream is = getContentResolver().openInputStream(uri);
-            Bitmap bitmap = BitmapFactory.decodeStream(is);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(is);
+            } finally {
+                if (is != null) {
+                    is.close();
+                }
+            }
 
             Uri Tmp_Uri = saveBitmap(bitmap,path);
             return Tmp_Uri;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
@@ -512,9 +529,9 @@ public class PublishAlertsActivity extends BaseActivity implements View.OnClickL
 
     private Uri saveBitmap(Bitmap bm , String path) {
         File outputDir = new File(Environment.getExternalStorageDirectory()+"/jieyuanbao");
-        // The angle is always read from the EXIF of upload.jpg, the camera output, whichever
-        // source bm came from.
-        Bitmap bitmap = rotaingImageView(readPictureDegree(Environment.getExternalStorageDirectory()+"/jieyuanbao/upload.jpg"), bm);
+        // The angle is read from the EXIF of upload.jpg, the camera output, only when bm came
+        // from the camera.
+        Bitmap bitmap = rotaingImageView(fromCamera ? readPictureDegree(Environment.getExternalStorageDirectory()+"/jieyuanbao/upload.jpg") : 0, bm);
 
         if (!outputDir.exists()) {
             outputDir.mkdirs();
@@ -587,6 +604,7 @@ public class PublishAlertsActivity extends BaseActivity implements View.OnClickL
             case IMAGE_REQUEST_CODE:
                 // Any result other than cancel starts the crop with the picked URI from data.
                 if (resultCode != RESULT_CANCELED) {
+                    fromCamera = false;
                     beginCrop(data.getData());
                 }
                 break;
@@ -597,6 +615,7 @@ public class PublishAlertsActivity extends BaseActivity implements View.OnClickL
                 // With EXTRA_OUTPUT set, the camera writes the photo to imageUri, so that saved
                 // field is what gets cropped.
                 if (resultCode == RESULT_OK) {
+                    fromCamera = true;
                     beginCrop(imageUri);
                 } else {
                     super.onActivityResult(requestCode, resultCode, data);
