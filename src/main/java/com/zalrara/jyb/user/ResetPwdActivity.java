@@ -91,6 +91,14 @@ public class ResetPwdActivity extends BaseActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimerCount != null) {
+            mTimerCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initData() {
         codeEt.addTextChangedListener(mTextWather);
         pwdEt.addTextChangedListener(mTextWather);
@@ -278,8 +286,10 @@ public class ResetPwdActivity extends BaseActivity {
                 // the screen to first-time password setup and shows the confirmation field. 0
                 // keeps change mode. Both mean the code was sent, so the countdown starts. Any
                 // other value is a failure.
-                accountType = networkErrorCode;
-                if (accountType == 2) {  //第一次设置密码
+                if (networkErrorCode == 0 || networkErrorCode == 2) {
+                    accountType = networkErrorCode;
+                }
+                if (networkErrorCode == 2) {  //第一次设置密码
                     confirmTv.setText(confirmPwdStr);
                     header.setTitle("设置密码");
                     pwdConfirmEt.setVisibility(View.VISIBLE);
@@ -288,7 +298,7 @@ public class ResetPwdActivity extends BaseActivity {
                     // 验证码发送成功
                     mTimerCount.start();
 
-                }else if(accountType == 0){  //修改密码
+                }else if(networkErrorCode == 0){  //修改密码
                     // 改变确认按钮文字
                     confirmTv.setText(resetPwdStr);
                     header.setTitle("修改密码");
