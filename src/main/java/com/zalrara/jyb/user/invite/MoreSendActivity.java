@@ -111,6 +111,9 @@ public class MoreSendActivity extends BaseActivity {
         // The list is cleared before page 1 is requested, so the refresh replaces the old rows
         // instead of appending to them.
         dataList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         requestList();
     }
     /**
@@ -136,6 +139,8 @@ public class MoreSendActivity extends BaseActivity {
             public void onSuccess(DiscussBean data) {
                 List<DiscussBean.RecordsBean> bean = data.getRecords();
                 if (bean == null){
+                    finishRefresh(true, true);
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 // Only a full page of 10 means more may follow. A shorter page, including an empty
@@ -165,6 +170,10 @@ public class MoreSendActivity extends BaseActivity {
             @Override
             public void onFailure(int code, String msg) {
                 CenterToastUtils.getInstance().show(msg);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                finishRefresh(false, false);
             }
         });
     }
