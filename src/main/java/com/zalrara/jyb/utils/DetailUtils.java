@@ -104,7 +104,11 @@ public class DetailUtils {
             try {
 
                 InputStream inputStream = new URL(source).openStream();
-                return BitmapFactory.decodeStream(inputStream);
+                try {
+                    return BitmapFactory.decodeStream(inputStream);
+                } finally {
+                    inputStream.close();
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (MalformedURLException e) {
@@ -149,7 +153,11 @@ public class DetailUtils {
             try {
 
                 InputStream inputStream = new URL(source).openStream();
-                return BitmapFactory.decodeStream(inputStream);
+                try {
+                    return BitmapFactory.decodeStream(inputStream);
+                } finally {
+                    inputStream.close();
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (MalformedURLException e) {
