@@ -126,18 +126,16 @@ public class DownLoadFile {
             int len = 0;
 
             // 开始写文件
-            OutputStream os = new FileOutputStream(mFileName);
-            while ((len = is.read(buffer)) != -1) {
-                os.write(buffer, 0, len);
+            try (is; OutputStream os = new FileOutputStream(mFileName)) {
+                while ((len = is.read(buffer)) != -1) {
+                    os.write(buffer, 0, len);
+                }
             }
 
             // 0 reports completion. Any exception in this block reports 1 instead, including one
             // thrown before the file is created.
             mListener.callback(0);
             Log.e("DownloadUtil", "download-finish");
-
-            os.close();
-            is.close();
         } catch (Exception e) {
             Log.e("DownloadUtil", "Download error");
             mListener.callback(1);
@@ -169,16 +167,14 @@ public class DownLoadFile {
             int len = 0;
 
             // 开始写文件
-            OutputStream os = new FileOutputStream(filePath);
-            while ((len = is.read(buffer)) != -1) {
-                os.write(buffer, 0, len);
+            try (is; OutputStream os = new FileOutputStream(filePath)) {
+                while ((len = is.read(buffer)) != -1) {
+                    os.write(buffer, 0, len);
+                }
             }
 
             mListener.callback(0);
             Log.e("DownloadUtil", "download-finish");
-
-            os.close();
-            is.close();
         } catch (Exception e) {
             Log.e("DownloadUtil", "Download error");
             mListener.callback(1);
@@ -207,16 +203,14 @@ public class DownLoadFile {
             int len = 0;
 
             // 开始写文件
-            OutputStream os = new FileOutputStream(filePath);
-            while ((len = is.read(buffer)) != -1) {
-                os.write(buffer, 0, len);
+            try (is; OutputStream os = new FileOutputStream(filePath)) {
+                while ((len = is.read(buffer)) != -1) {
+                    os.write(buffer, 0, len);
+                }
             }
 
             mListener.callback(0);
             Log.e("DownloadUtil", "download-finish");
-
-            os.close();
-            is.close();
         } catch (Exception e) {
             Log.e("DownloadUtil", "Download error");
             mListener.callback(1);
