@@ -86,7 +86,7 @@ public class EmojiFilterUtil {
 
                 // Spanned input gets its spans copied onto the filtered text; plain input returns
                 // the buffer as is.
-                if (source instanceof Spanned) {
+                if (source instanceof Spanned && buffer.length() == end - start) {
                     SpannableString sp = new SpannableString(buffer);
                     TextUtils.copySpansFrom((Spanned) source, start, end, null, sp, 0);
                     return sp;
@@ -114,11 +114,10 @@ public class EmojiFilterUtil {
                             Toast.makeText(context, toastTip, Toast.LENGTH_SHORT).show();
                         }
                         XLog.e("不能含有特殊字符");
-                        i++;
                     }
                 }
 
-                if (source instanceof Spanned) {
+                if (source instanceof Spanned && buffer.length() == end - start) {
                     SpannableString sp = new SpannableString(buffer);
                     TextUtils.copySpansFrom((Spanned) source, start, end, null, sp, 0);
                     return sp;
