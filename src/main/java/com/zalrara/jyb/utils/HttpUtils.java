@@ -104,10 +104,10 @@ public class HttpUtils {
                     if (state == 0) {
                         String resultInfo = object.getString("resultInfo");
                         // getData runs before msg is read, so data is delivered even when the
-                        // reply has no msg key. That missing key then only lands in the catch
-                        // below.
+                        // reply has no msg key. That missing key reads as empty and shows no
+                        // toast.
                         inter.getData(resultInfo);
-                        String msg = object.getString("msg");
+                        String msg = object.optString("msg");
                         if (!TextUtils.isEmpty(msg)) {
                             // Only these endpoints show the success message. It appears in a
                             // custom toast with 15dp side and 5dp top and bottom padding, the
@@ -132,8 +132,8 @@ public class HttpUtils {
                         }
                     } else {
                         // msg is read before the state 99 check. A failed reply without a msg key
-                        // throws here and skips both the login redirect and networkErr.
-                        String msg = object.getString("msg");
+                        // reads it as empty and shows no toast.
+                        String msg = object.optString("msg");
                         if (!TextUtils.isEmpty(msg)) {
                             // The exchange endpoint shows no error toast; its callers still get
                             // the state through networkErr.
@@ -163,6 +163,7 @@ public class HttpUtils {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    inter.networkErr(1);
                 }
             }
 
@@ -275,7 +276,7 @@ public class HttpUtils {
                     if (state == 0) {
                         String resultInfo = object.getString("resultInfo");
                         inter.getData(resultInfo);
-                        String msg = object.getString("msg");
+                        String msg = object.optString("msg");
                         if (!TextUtils.isEmpty(msg)) {
                             if (url.equals(URLConstants.API_CHECK_SHARE)
                                     || url.equals(URLConstants.API_ADD_COMMENT)) {
@@ -294,7 +295,7 @@ public class HttpUtils {
 
                         }
                     } else {
-                        String msg = object.getString("msg");
+                        String msg = object.optString("msg");
                         if (!TextUtils.isEmpty(msg)) {
                             if(!url.equals(URLConstants.API_EXCHARGE)) {
                                 Toast.makeText(MainApp.getInstance(), msg, Toast.LENGTH_SHORT).show();
@@ -320,6 +321,7 @@ public class HttpUtils {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    inter.networkErr(1);
                 }
             }
 
@@ -386,7 +388,7 @@ public class HttpUtils {
                     if (state == 0) {
                         String resultInfo = object.getString("resultInfo");
                         inter.getData(resultInfo);
-                        String msg = object.getString("msg");
+                        String msg = object.optString("msg");
                         if (!TextUtils.isEmpty(msg)) {
                             if (url.equals(URLConstants.API_CHECK_SHARE)
                                     || url.equals(URLConstants.API_ADD_COMMENT)) {
@@ -405,7 +407,7 @@ public class HttpUtils {
 
                         }
                     } else {
-                        String msg = object.getString("msg");
+                        String msg = object.optString("msg");
                         if (!TextUtils.isEmpty(msg)) {
                             if(!url.equals(URLConstants.API_EXCHARGE)) {
                                 Toast.makeText(MainApp.getInstance(), msg, Toast.LENGTH_SHORT).show();
@@ -427,6 +429,7 @@ public class HttpUtils {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    inter.networkErr(1);
                 }
             }
 
@@ -488,7 +491,7 @@ public class HttpUtils {
                     if (state == 0) {
                         String resultInfo = object.getString("resultInfo");
                         inter.getData(resultInfo);
-                        String msg = object.getString("msg");
+                        String msg = object.optString("msg");
                         if (!TextUtils.isEmpty(msg)) {
                             if (url.equals(URLConstants.API_CHECK_SHARE)
                                     || url.equals(URLConstants.API_ADD_COMMENT)) {
@@ -507,7 +510,7 @@ public class HttpUtils {
 
                         }
                     } else {
-                        String msg = object.getString("msg");
+                        String msg = object.optString("msg");
                         if (!TextUtils.isEmpty(msg)) {
                             if(!url.equals(URLConstants.API_EXCHARGE)) {
                                 Toast.makeText(MainApp.getInstance(), msg, Toast.LENGTH_SHORT).show();
@@ -529,6 +532,7 @@ public class HttpUtils {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    inter.networkErr(1);
                 }
             }
 
@@ -585,6 +589,7 @@ public class HttpUtils {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    inter.networkErr(1);
                 }
             }
 
@@ -639,7 +644,7 @@ public class HttpUtils {
                     if (state == 0) {
                         String resultInfo = object.getString("resultInfo");
                         inter.getData(resultInfo);
-                        String msg = object.getString("msg");
+                        String msg = object.optString("msg");
                         if (!TextUtils.isEmpty(msg)) {
                             if (url.equals(URLConstants.API_CHECK_SHARE)
                                     || url.equals(URLConstants.API_ADD_COMMENT)) {
@@ -658,7 +663,7 @@ public class HttpUtils {
 
                         }
                     } else {
-                        String msg = object.getString("msg");
+                        String msg = object.optString("msg");
                         if (!TextUtils.isEmpty(msg)) {
                             if(!url.equals(URLConstants.API_EXCHARGE)) {
                                 Toast.makeText(MainApp.getInstance(), msg, Toast.LENGTH_SHORT).show();
@@ -680,6 +685,7 @@ public class HttpUtils {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    inter.networkErr(1);
                 }
             }
 
@@ -733,6 +739,7 @@ public class HttpUtils {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    inter.networkErr(-1);
                 }
             }
 
