@@ -38,7 +38,11 @@ public class PermissionUtils {
             }
         }
 
-        ActivityCompat.requestPermissions(context, permissions, PERMISSION_REQ_CODE);
+        if (permissionRequest.size() > 0) {
+            ActivityCompat.requestPermissions(context,
+                    permissionRequest.toArray(new String[permissionRequest.size()]),
+                    PERMISSION_REQ_CODE);
+        }
     }
 
     public void applyPermission(Activity context, String permission) {
