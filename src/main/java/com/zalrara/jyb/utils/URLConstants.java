@@ -1254,10 +1254,10 @@ public class URLConstants {
     public static final String API_RECOMMEND_MESSAGE =getBaseUrl()+"api/project/recommendMessage";
 
     // 入驻意向保存
-    public static final String API_EPP_SAVE = getBaseUrl() + "/api/epp/save";
+    public static final String API_EPP_SAVE = getBaseUrl() + "api/epp/save";
 
     // 入驻意向反显
-    public static final String API_EPP_ECHO = getBaseUrl() + "/api/epp/echo";
+    public static final String API_EPP_ECHO = getBaseUrl() + "api/epp/echo";
 
     // 电子签章-撤销
     public static final String API_EPSIGN_REVOKE = getBaseUrl() + "api/epSign/revoke";
