@@ -73,9 +73,10 @@ public class WechatShareUtil {
         wxMessage.title = title;
         wxMessage.description = desc;
         // Only a picture read from path goes through createBitmapThumbnail; the bundled logo is
-        // used at its own size. A non-empty path must name an image that can be decoded.
+        // used at its own size. A path that can't be decoded also gets the logo.
+        Bitmap picture = !TextUtils.isEmpty(path) ? new BitmapFactory().decodeFile(path) : null;
         wxMessage.thumbData = Utils.bmpToByteArray(
-                !TextUtils.isEmpty(path) ? Utils.createBitmapThumbnail(new BitmapFactory().decodeFile(path)) :
+                picture != null ? Utils.createBitmapThumbnail(picture) :
                         new BitmapFactory().decodeResource(mContext.getResources(), R.mipmap.ic_logo),
                 true);
         SendMessageToWX.Req sendReq = new SendMessageToWX.Req();
@@ -216,10 +217,11 @@ public class WechatShareUtil {
         msg.title = title;                    // 小程序消息title
         msg.description = desc;               // 小程序消息desc
         System.out.println("share_img: " + shareImgUrl);
-        Bitmap bitmap;
+        Bitmap bitmap = null;
         if(!TextUtils.isEmpty(shareImgUrl)){
             bitmap = BitmapFactory.decodeFile(shareImgUrl);
-        }else {
+        }
+        if(bitmap == null){
             bitmap = BitmapFactory.decodeResource(MainApp.getContext().getResources(), R.mipmap.img_share_project);
         }
         // The card thumbnail is scaled to exactly 250x200 whatever the source ratio.
