@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.widget.Toast;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -24,8 +25,9 @@ public class WriteToSD {
         }
     }
     private void write(){
+        InputStream inputStream=null;
+        FileOutputStream outputStream=null;
         try {
-            InputStream inputStream;
             // A DEV_TYPE of 3 selects ic_prd_code.png, and every other value selects
             // ic_test_code.png.
             if(URLConstants.DEV_TYPE==3){
@@ -38,7 +40,7 @@ public class WriteToSD {
             if(!file.exists()){
                 file.mkdirs();
             }
-            FileOutputStream outputStream=new FileOutputStream(filePath+"/jyb_code.png");
+            outputStream=new FileOutputStream(filePath+"/jyb_code.png");
             byte[] bytes=new byte[512];
             int len;
             // read returns -1 at end of stream, which ends the loop.
@@ -53,6 +55,18 @@ public class WriteToSD {
             Utils.fileScan(context,filePath+"/jyb_code.png");
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
+        } finally {
+            closeQuietly(outputStream);
+            closeQuietly(inputStream);
+        }
+    }
+    private static void closeQuietly(Closeable c){
+        if(c!=null){
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
     // 删除已有文件，始终返回 false，使图片每次重新写入
