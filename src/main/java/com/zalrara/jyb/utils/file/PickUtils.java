@@ -32,7 +32,7 @@ public class PickUtils {
             return path;
         }
         String name = queryColumn(context, uri, OpenableColumns.DISPLAY_NAME);
-        File copy = new File(context.getCacheDir(), name != null ? name : uri.getLastPathSegment());
+        File copy = new File(context.getCacheDir(), new File(name != null ? name : uri.getLastPathSegment()).getName());
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             if (in == null) {
                 return null;
