@@ -182,7 +182,9 @@ public class ChatActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Cleared so the static field never outlives this screen.
-        activityInstance = null;
+        if (activityInstance == this) {
+            activityInstance = null;
+        }
     }
 
 
