@@ -76,7 +76,7 @@ public class ContactActivity extends BaseActivity {
 	private int sourceType = 1001;
 
 	//手机联系人列表
-	private List<Contact> mList;
+	private List<Contact> mList = new ArrayList<>();
 	//筛选后的联系人列表
 	private List<Contact> searchList = new ArrayList<>();
 

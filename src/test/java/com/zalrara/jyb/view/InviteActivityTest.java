@@ -91,4 +91,19 @@ public class InviteActivityTest {
         assertEquals(Uri.parse("smsto:13900002222"), sms.getData());
         assertEquals("我在捷园宝找园区，邀请你一起来：https://m.prod.example/signUp?userId=1", sms.getStringExtra("sms_body"));
     }
+
+    // A10-06: with the contacts permission denied, a search finds no contact
+    @Test
+    public void a10_06_searchWithContactsDenied() throws Exception {
+        StandIn.serve();
+        InviteActivity invite = fromMineTab();
+        StandIn.tap(invite.findViewById(R.id.get_from_addressbook));
+        ContactActivity contact = (ContactActivity) StandIn.next(invite);
+        contact.onRequestPermissionsResult(12300, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_DENIED});
+        EditText search = contact.findViewById(R.id.search_header_et);
+        search.setText("赵");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.idle();
+        assertEquals("无搜索结果", StandIn.toast());
+    }
 }
