@@ -386,6 +386,10 @@ public class SearchActivity extends BaseActivity {
      * @param usableHisStr
      */
     private void checkRepeated(String keyWord, String usableHisStr) {
+        // "&" separates the stored entries, so a keyword that holds it is not recorded.
+        if (keyWord.contains("&")) {
+            return;
+        }
         StringBuilder stringBuilder = new StringBuilder();
         if (TextUtils.isEmpty(usableHisStr)) {
             stringBuilder = new StringBuilder(keyWord + "&");
