@@ -326,12 +326,14 @@ public class SetCardInfoActivity extends BaseActivity implements View.OnClickLis
                 if (!TextUtils.isEmpty(bean.getEmail())) {
                     et_park_email.setText(bean.getEmail());    //填充邮箱
                 }
-                // Any value other than 1 selects female. This only changes the radio button;
-                // INFO_SEX changes when a button is clicked.
+                // Any value other than 1 selects female. INFO_SEX is set to match the checked
+                // radio button.
                 if (bean.getSex() == 1) {
                     rb_sex_man.setChecked(true);    //填充男
+                    INFO_SEX = 1;
                 } else {
                     rb_sex_women.setChecked(true);     //填充女
+                    INFO_SEX = 0;
                 }
                 mCardImageUrl = bean.getCardImageUrl();
                 //更新名片照
@@ -483,6 +485,7 @@ public class SetCardInfoActivity extends BaseActivity implements View.OnClickLis
             if (outputImage.exists()) {
                 outputImage.delete();
             }
+            outputImage.getParentFile().mkdirs();
             outputImage.createNewFile();
         } catch (IOException e) {
             e.printStackTrace();
@@ -517,8 +520,9 @@ public class SetCardInfoActivity extends BaseActivity implements View.OnClickLis
         if (resultCode == RESULT_OK) {
             // The suffix makes saveBitmap write to /jieyuanbao/crop_img.jpg, the exact file
             // uploadFile reads. The two paths must stay in step.
-            converUri(Crop.getOutput(result), "/crop_img.jpg");  //保存图片到应用程序下指定目录
-            uploadFile();   //开始上传
+            if (converUri(Crop.getOutput(result), "/crop_img.jpg") != null) {  //保存图片到应用程序下指定目录
+                uploadFile();   //开始上传
+            }
         } else if (resultCode == Crop.RESULT_ERROR) {
             Toast.makeText(this, Crop.getError(result).getMessage(), Toast.LENGTH_SHORT).show();
         }
@@ -533,8 +537,18 @@ public class SetCardInfoActivity extends BaseActivity implements View.OnClickLis
     private Uri converUri(Uri uri, String url) {
         try {
             InputStream in = getContentResolver().openInputStream(uri);
-            //保存图片
-            return saveBitmap(BitmapFactory.decodeStream(in), url);
+            try {
+                //保存图片
+                return saveBitmap(BitmapFactory.decodeStream(in), url);
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
@@ -663,8 +677,6 @@ public class SetCardInfoActivity extends BaseActivity implements View.OnClickLis
         } else if (requestCode == TAKE_PHOTO && resultCode == RESULT_OK) {  // 拍照
             // 裁剪拍摄的照片
             beginCrop(imageUri);
-        } else {
-            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 

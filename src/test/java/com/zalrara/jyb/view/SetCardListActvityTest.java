@@ -180,6 +180,18 @@ public class SetCardListActvityTest {
         assertNull(shadowOf(card).getNextStartedActivity());
     }
 
+    // A12-03: a saved card of a woman is sent as she saved it, with her sex untouched
+    @Test
+    public void a12_03_savedFemaleCardIsSubmittedAsFemale() throws Exception {
+        StandIn.serve("api/userInfo/getUserCard",
+                "{\"name\":\"张三\",\"email\":\"zhangsan@example.com\",\"sex\":0,\"cardImageUrl\":\"https://m.prod.example/img/card.jpg\"}");
+        StandIn.login("1001");
+        Activity card = card(Robolectric.buildActivity(SetCardListActvity.class).setup().get(), R.id.sc_not_find);
+        assertTrue(((android.widget.RadioButton) card.findViewById(R.id.rb_sex_women)).isChecked());
+        StandIn.tap(card.findViewById(R.id.tv_setcard_submit));
+        assertEquals(0, StandIn.request(URLConstants.API_CARD_LOOK).getInt("sex"));
+    }
+
     // A12-03: claiming a park: its data, the activation instructions, activation opens the park
     @Test
     public void a12_03_claimPark() throws Exception {
