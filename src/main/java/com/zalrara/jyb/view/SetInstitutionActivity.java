@@ -216,7 +216,7 @@ public class SetInstitutionActivity extends BaseActivity {
 
             @Override
             public void onFailure(int errno, String strMsg) {
-
+                CenterToastUtils.getInstance().show(TextUtils.isEmpty(strMsg) ? "提交失败" : strMsg);
             }
         });
     }
@@ -300,7 +300,12 @@ public class SetInstitutionActivity extends BaseActivity {
         new ApiCall().postCall(URLConstants.API_SELECT_INSTITUTION_NEW, params, new ApiCallback<List<InstitutionBean>>(InstitutionBean.class) {
             @Override
             public void onSuccess(List<InstitutionBean> object) {
+                // Only the reply for the text currently in the field is shown.
+                if (!keyword.equals(et_set_institution_name.getText().toString())) {
+                    return;
+                }
                 cerList = object;
+                nameList.clear();
                 for (int i = 0; i < cerList.size(); i++) {
                     AuthenticationBean item = new AuthenticationBean();
                     InstitutionBean authBean = cerList.get(i);
