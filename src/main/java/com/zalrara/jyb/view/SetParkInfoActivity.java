@@ -122,6 +122,7 @@ public class SetParkInfoActivity extends BaseActivity {
 	private int auth_id = -1;
 	private boolean isNext = false;
 	private boolean selectAddress = false;
+	private boolean cityReady = false;
 
 	private int INFO_POST = 1;
 
@@ -254,7 +255,7 @@ public class SetParkInfoActivity extends BaseActivity {
 	private void findNext(View view) {
 		// Submitting is ignored until checkParkInfo has set isNext: name and intro must be
 		// non-blank and an address must have been chosen.
-		if (!isNext) return;
+		if (!isNext || loadingDlg != null) return;
 		loadingDlg = new LoadingDialog(this, R.style.MyDialog, "提交中...", false, false);
 		loadingDlg.show();
 		JSONObject param = new JSONObject();
@@ -367,10 +368,11 @@ public class SetParkInfoActivity extends BaseActivity {
 						thread = new Thread(() -> {
 							 String json = FileUtil.readFile(FileUtil.EXTER_DIR+"address.txt");
 							 if (!TextUtils.isEmpty(json)) {
-							 // Parsing runs off the main thread. cityOpt1 stays null until here,
-							 // and showCityPicker shows a waiting toast while it is null.
+							 // Parsing runs off the main thread. showCityPicker shows a waiting
+							 // toast until all three levels are complete.
 							 cityOpt1 = DataFactory.jsonToArrayList(json,CityBean.class);
 							 formatSubCityData();
+							 mHandler.post(() -> cityReady = true);
 							 }
 						});
 						thread.start();
@@ -510,7 +512,7 @@ public class SetParkInfoActivity extends BaseActivity {
 					}
 				}).setDividerColor(Color.parseColor("#BBBBBB")).setTextColorCenter(Color.BLACK).setContentTextSize(20)
 				.setSubmitText("确定").isCenterLabel(true).setCancelColor(Color.parseColor("#4A4A4A")).build();
-		if (cityOpt1 != null && cityOpt2 != null && cityOpt3 != null) {
+		if (cityReady && cityOpt1 != null && cityOpt2 != null && cityOpt3 != null) {
 			pvOptions.setPicker(cityOpt1, cityOpt2, cityOpt3);// 设置三级联动数据
 			// Restores the wheels to the last pick. Province, then city, then district must be
 			// resolved in this order because each lookup reads the index found before it.
@@ -547,6 +549,10 @@ public class SetParkInfoActivity extends BaseActivity {
 			
 			@Override
 			public void getData(String result) {
+				if (!epName.equals(et_set_park_name.getText().toString())) {
+					return;
+				}
+				nameList.clear();
 				List<CertificationBean> certList = DataFactory.jsonToArrayList(result, CertificationBean.class);
 				for (int i = 0; i < certList.size(); i++) {
 					AuthenticationBean nameBean = new AuthenticationBean();
