@@ -258,7 +258,7 @@ public class SettingsActivity extends BaseActivity implements ShareDlgUtil.Creat
                 VersionInfo data = gson.fromJson(response, VersionInfo.class);
                 if (data != null && data.getHaveNewVersion() == 0) {
                     Toast.makeText(SettingsActivity.this, "当前已是最新版本", Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (data != null) {
                     showUpdateDlg(data);
                 }
             }
@@ -275,8 +275,10 @@ public class SettingsActivity extends BaseActivity implements ShareDlgUtil.Creat
         String desc = data.getUpdContent();
 
         AlertDialog.Builder ab = new AlertDialog.Builder(SettingsActivity.this);
-        if (TextUtils.isEmpty(desc) && data.getForcedUpd() == 1) {
+        if (data.getForcedUpd() == 1) {
             ab.setCancelable(false);
+        }
+        if (TextUtils.isEmpty(desc) && data.getForcedUpd() == 1) {
             desc = "应用需要强制更新，不更新将无法提供服务！";
         } else if (TextUtils.isEmpty(desc)) {
             desc = "有新版本可更新！";
@@ -304,12 +306,14 @@ public class SettingsActivity extends BaseActivity implements ShareDlgUtil.Creat
                 }
             }
         });
-        ab.setNegativeButton("取消", new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                dialog.dismiss();
-            }
-        });
+        if (data.getForcedUpd() != 1) {
+            ab.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                }
+            });
+        }
         ab.create().show();
     }
 
