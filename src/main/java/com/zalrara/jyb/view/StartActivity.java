@@ -116,6 +116,8 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
 
             @Override
             public void onFailure(int errCode, String errMsg) {
+                startActivity(new Intent(StartActivity.this, MainActivity.class));
+                finish();
             }
         });
     }
@@ -140,6 +142,7 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
 
             @Override
             public void onFailure(int errCode, String errMsg) {
+                handler.sendEmptyMessageDelayed(1, 200);
             }
         });
     }
@@ -267,6 +270,8 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    Toast.makeText(StartActivity.this, "下载失败，请重试", Toast.LENGTH_LONG).show();
+                    updateAppDialog.findViewById(R.id.tv_update).setClickable(true);
                 }
 
                 @Override

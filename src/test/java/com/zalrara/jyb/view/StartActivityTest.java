@@ -98,6 +98,15 @@ public class StartActivityTest {
     }
 
     @Test
+    public void laterStartWhoseLaunchAdRequestFailsOpensMain() throws Exception {
+        StandIn.serve("api/flashScreen/show", "{\"state\":1,\"msg\":\"\",\"resultInfo\":\"\"}");
+        laterStart();
+        Activity main = StandIn.next(start());
+        assertFalse(StandIn.sent("api/flashScreen/show").isEmpty());
+        assertHomeTab(main);
+    }
+
+    @Test
     public void laterStartShowsLaunchAdUntilSkipped() throws Exception {
         StandIn.serve("api/flashScreen/show", "{\"flashId\":7,\"picture\":\"https://m.prod.example/ad.png\",\"redirectFlag\":1001}");
         laterStart();
