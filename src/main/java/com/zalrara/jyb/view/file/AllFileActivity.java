@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -65,6 +66,7 @@ public class AllFileActivity extends BaseActivity {
     private AllFileAdapter adapter;
     private List<FileListInfo.RecordsBean> fileList;
     private int pageNum = 1;
+    private int loadedPageNum = 0;
 
     @Override
     protected void initView() {
@@ -85,13 +87,12 @@ public class AllFileActivity extends BaseActivity {
     private void initFileList() {
         JsonRefreshHeader header = new JsonRefreshHeader(this);
         smartRefreshLayout.setRefreshHeader(header);
-        // A refresh starts over at page 1. The list is cleared before the request so page 1
+        // A refresh starts over at page 1. The list is cleared when page 1 arrives so it
         // replaces the old rows instead of being appended. setNoMoreData(false) undoes the
         // end-of-list state set in finishRefresh.
         smartRefreshLayout.setOnRefreshListener(refreshlayout -> {
             smartRefreshLayout.setNoMoreData(false);
             pageNum = 1;
-            fileList.clear();
             requestList();
         });
         // The page number is bumped before the request, so requestList sends the next page.
@@ -166,7 +167,9 @@ public class AllFileActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String errString) {
-
+                if (StringUtil.isEmpty(errString)) {
+                    Toast.makeText(AllFileActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -195,6 +198,10 @@ public class AllFileActivity extends BaseActivity {
                         // The end-of-list text appears one second after the load finishes.
                         handler.postDelayed(r, 1000);
                     }
+                    if (pageNum == 1) {
+                        fileList.clear();
+                    }
+                    loadedPageNum = pageNum;
                     if (result.getRecords() != null) {
                         fileList.addAll(result.getRecords());
                     }
@@ -214,7 +221,8 @@ public class AllFileActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String errString) {
-
+                pageNum = loadedPageNum;
+                finishRefresh(false, false);
             }
         });
     }
