@@ -195,4 +195,13 @@ public class ChooseCityActivity extends BaseActivity {
     private void searchCancel(View view) {
         onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
 }
