@@ -234,6 +234,7 @@ public class MyCardActivity extends BaseActivity {
             // Clearing first keeps the new response from adding four more cards behind the old
             // ones.
             cardList.clear();
+            mCardBean = null;
             loadCardData();
             // the adapter is missing when the first load failed
             if (mPagerAdapter != null) {
