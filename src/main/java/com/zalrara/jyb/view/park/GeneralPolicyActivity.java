@@ -72,6 +72,7 @@ public class GeneralPolicyActivity extends BaseActivity {
 
     private boolean isRefresh = false;
     private int pNum = 1;
+    private int lastPNum = 1;
     private MyParkPolicyAdapter adapter;
     private boolean backRefresh = false;
 
@@ -108,6 +109,7 @@ public class GeneralPolicyActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // A pull refresh restarts at page 1, and the flag tells the next response to clear the
             // old rows first.
+            lastPNum = pNum;
             pNum = 1;
             isRefresh = true;
             getData();
@@ -287,9 +289,11 @@ public class GeneralPolicyActivity extends BaseActivity {
 
             @Override
             public void networkErr(int errorCode) {
-                // Failures only stop the spinners. pNum is unchanged, so a retry asks for the same
-                // page, and clearing isRefresh stops a later load-more from wiping rows.
+                // Failures only stop the spinners. A failed refresh puts back the page it reset, so
+                // a retry asks for the same page, and clearing isRefresh stops a later load-more
+                // from wiping rows.
                 if (isRefresh) {
+                    pNum = lastPNum;
                     smartRefreshLayout.finishRefresh();
                     isRefresh = false;
                 } else {
