@@ -113,10 +113,12 @@ public class ParkServeActivity extends BaseActivity {
                     }else{
                         tvParkService.setText(epServiceShow);
                     }
-                    // An empty otherService keeps the previous text, whereas an empty
-                    // epServiceShow falls back to a placeholder.
+                    // An empty otherService, like an empty epServiceShow, falls back to a
+                    // placeholder.
                     if(!TextUtils.isEmpty(otherService)){
                         DetailUtils.setFormHtml(tvOtherService,otherService);
+                    }else{
+                        tvOtherService.setText("暂无内容");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
