@@ -341,7 +341,7 @@ public class UpdateParkInfoActivity extends BaseActivity implements View.OnClick
         HttpUtils.getInstance(this).httpRequest(jsonObject, URLConstants.API_DEL_EP_GLORY, new IHttpInterface() {
             @Override
             public void getData(String result) {
-                // The loading dialog opened in delEpGlory is dismissed only here. Calling onResume
+                // The loading dialog opened in delEpGlory is dismissed here, on error or on cancel. Calling onResume
                 // runs getData again, so the grid is rebuilt without the removed honor.
                 dimissLoadingDialog();
                 onResume();
@@ -349,6 +349,7 @@ public class UpdateParkInfoActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void networkErr(int code) {
+                dimissLoadingDialog();
             }
 
             @Override
@@ -357,6 +358,7 @@ public class UpdateParkInfoActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void cancel() {
+                dimissLoadingDialog();
             }
         });
     }
