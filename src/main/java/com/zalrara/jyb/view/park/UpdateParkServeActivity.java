@@ -221,7 +221,8 @@ public class UpdateParkServeActivity extends BaseActivity {
 
             @Override
             public void networkErr(int status) {
-
+                dimissLoadingDialog();
+                ToastUtils.show(UpdateParkServeActivity.this, "加载失败", 0);
             }
 
             @Override
@@ -267,7 +268,8 @@ public class UpdateParkServeActivity extends BaseActivity {
 
             @Override
             public void networkErr(int status) {
-
+                dimissLoadingDialog();
+                ToastUtils.show(UpdateParkServeActivity.this, "保存失败", 0);
             }
 
             @Override
