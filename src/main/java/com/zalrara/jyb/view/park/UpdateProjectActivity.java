@@ -106,8 +106,9 @@ public class UpdateProjectActivity extends BaseActivity {
             park_tv_edit_title.setText("所在区域院校");
             park_et_content.setHint(R.string.string_park_school);
         }
-        // Registered after the initial content is loaded, so that load does not run worldLimit.
+        // Registered after the initial content is loaded; worldLimit then runs once for that content.
         park_et_content.addTextChangedListener(watcherEt);
+        worldLimit(park_et_content, count_tv);
 
         honorDialog.setOnCommonClickListener(() -> MainApp.getInstance().removeAndFinish(UpdateProjectActivity.class));
     }
