@@ -376,14 +376,14 @@ public class UpdateStandardActivity extends BaseActivity {
      * 获取园区标准等级
      */
     private void loadEnvironmental(String groupkey) {
+        final int requestType = showType;
         HttpUtils.getInstance(this).httpRequest(new JSONObject(), URLConstants.API_PARK_LEVEL + "?groupKey=" + groupkey, new IHttpInterface() {
             @Override
             public void getData(String response) {
                 ArrayList<ParkStandardListBean> list = DataFactory.jsonToArrayList(response, ParkStandardListBean.class);
-                // showType is read when the response arrives, not when the request was sent. If
-                // two rows are tapped before the first reply returns, both replies are handled as
-                // the row tapped last.
-                switch (showType) {
+                // The type is taken when the request is sent, so each reply is handled as the
+                // row that asked for it.
+                switch (requestType) {
                     case 1001:
                         // Each list is cleared and refilled on every tap, so the picker always
                         // shows the latest server options.
