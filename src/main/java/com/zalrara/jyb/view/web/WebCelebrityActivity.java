@@ -286,7 +286,10 @@ public class WebCelebrityActivity extends BaseActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 // The WebResourceRequest overload exists from API 23 and reports failures of any
-                // resource. Each call hides the page and the bottom bar and shows the error view.
+                // resource. A main-frame failure hides the page and the bottom bar and shows the error view.
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 rl_net_error.setVisibility(View.VISIBLE);
                 webView.setVisibility(View.GONE);
                 bottom_rl.setVisibility(View.GONE);
