@@ -2,6 +2,7 @@ package com.zalrara.jyb.view.web;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -313,7 +315,7 @@ public class WebPolicyActivity extends BaseActivity {
         //WebSettings.TextSize size.NORMAL=100、LARGER=150、LARGEST=200、SMALLER=75、SMALLEST小=50
         int cacheFontSize = SharedPrefsUtil.getIntPrefs(this, "webview_font_size", ShareDlgUtil.M_SIZE);
         webView.getSettings().setTextZoom(cacheFontSize);
-        if (!TextUtils.isEmpty(userId)) {
+        if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(userId)) {
             url = url + "&userId=" + userId;
         }
         XLog.e("Loading url: " + url);
@@ -322,13 +324,27 @@ public class WebPolicyActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                String host = Uri.parse(url).getHost();
+                String pageUrl = WebPolicyActivity.this.url;
+                String pageHost = TextUtils.isEmpty(pageUrl) ? null : Uri.parse(pageUrl).getHost();
+                if (host != null && host.equals(pageHost)) {
+                    view.loadUrl(url);
+                    return true;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 rl_net_error.setVisibility(View.VISIBLE);
                 webView.setVisibility(View.GONE);
                 bottom_rl.setVisibility(View.GONE);
@@ -846,6 +862,15 @@ public class WebPolicyActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (shareDlgUtil != null) {
+            shareDlgUtil.destroyDlg();
+            shareDlgUtil = null;
+        }
+        if (loadingDlg != null && loadingDlg.isShowing()) {
+            loadingDlg.dismiss();
+        }
+        loadingDlg = null;
+        webView.destroy();
         super.onDestroy();
         SharedPrefsUtil.setBooleanSharedPrefs(this, "webpolicy", false);
     }
