@@ -3,6 +3,7 @@ package com.zalrara.jyb.view.web;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -243,22 +244,30 @@ public class WeeklyActivity extends BaseActivity implements View.OnClickListener
             }
         });
         if ("pdf".equals(getIntent().getStringExtra("from_type"))) {
-            webView.loadUrl("http://mozilla.github.io/pdf.js/web/viewer.html?file=" + getUrl());
+            webView.loadUrl("http://mozilla.github.io/pdf.js/web/viewer.html?file=" + Uri.encode(getUrl(), ":/"));
         } else {
             webView.loadUrl(getUrl());
         }
         webView.addJavascriptInterface(new JSObject(this), "PAATESSAYJS");
         webView.setWebViewClient(new WebViewClient() {
-            //重写shouldOverrideUrlLoading方法，使点击链接后不使用其他的浏览器打开。
+            //重写shouldOverrideUrlLoading方法，同站链接在当前WebView中打开，其他站点用外部浏览器打开。
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                //PDF链接不在此处加载，其余链接在当前WebView中打开
+                //PDF链接不在此处加载，同站链接在当前WebView中打开
                 try {
                     if (url.endsWith(".pdf")) {
                         return true;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+                if (!isSameHost(url)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return true;
                 }
                 view.loadUrl(url);
                 return true;
@@ -267,6 +276,9 @@ public class WeeklyActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 loadSuc = false;
                 if (webView != null) {
                     webView.setVisibility(View.GONE);
@@ -309,6 +321,14 @@ public class WeeklyActivity extends BaseActivity implements View.OnClickListener
 
     private String getUrl() {
         return url;
+    }
+
+    private boolean isSameHost(String link) {
+        if (link == null || getUrl() == null) {
+            return false;
+        }
+        String host = Uri.parse(link).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(getUrl()).getHost());
     }
 
 
