@@ -53,7 +53,7 @@ public class MessageViewModel extends AndroidViewModel {
                     List<ParkDrawerInfo> levelInfos = DataFactory.jsonToArrayList(response, ParkDrawerInfo.class);
                     // Only the first entry's key decides. 1001 turns the chat phone option on, and
                     // any other key turns it off.
-                    if ("1001".equals(levelInfos.get(0).getKey())) {
+                    if (!levelInfos.isEmpty() && "1001".equals(levelInfos.get(0).getKey())) {
                         SharedPrefsUtil.setBooleanSharedPrefs(context, "prefs_chat_show_phone", true);
                     } else {
                         XLog.e("no call");

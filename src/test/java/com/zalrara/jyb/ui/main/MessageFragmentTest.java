@@ -86,4 +86,15 @@ public class MessageFragmentTest {
         ((BottomNavigationView) main.findViewById(R.id.home_navigation_view)).setSelectedItemId(R.id.navigation_message);
         StandIn.idleUntil(() -> !SharedPrefsUtil.getBooleanPrefs(main, "prefs_chat_show_phone", true));
     }
+
+    // An empty chat-phone switch list turns the option off.
+    @Test
+    public void chatPhoneSwitchEmptyListTurnsTheOptionOff() throws Exception {
+        StandIn.serve("api/com/code/list/groupKey=JYB_CM_SWITCH", "[]");
+        StandIn.login("1005");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SharedPrefsUtil.setBooleanSharedPrefs(main, "prefs_chat_show_phone", true);
+        ((BottomNavigationView) main.findViewById(R.id.home_navigation_view)).setSelectedItemId(R.id.navigation_message);
+        StandIn.idleUntil(() -> !SharedPrefsUtil.getBooleanPrefs(main, "prefs_chat_show_phone", true));
+    }
 }
