@@ -78,9 +78,9 @@ public class NewsViewModel extends BaseViewModel {
             @Override
             public void onSuccess(List<HomeNewsInfo> response) {
                 newsList.postValue(response);
-                // Any non-null page keeps paging on, even an empty one. Only a null response or a
+                // Any non-empty page keeps paging on. An empty or null response or a
                 // failure stops it.
-                if (response != null) {
+                if (response != null && !response.isEmpty()) {
                     haveMore.postValue(true);
                 } else {
                     haveMore.postValue(false);
