@@ -51,10 +51,13 @@ public class FinancialDetailViewModel extends BaseViewModel {
     }
 
     /**
-     * Checks run in order, and the first failure shows a toast and stops. detailInfo must already
-     * hold a value, or requireNonNull throws.
+     * Checks run in order, and the first failure shows a toast and stops. If detailInfo holds no
+     * value, nothing is done.
      */
     public void checkInput(String taxName, List<FinancialIntervalInfo> list, List<Integer> detailIndexList) {
+        if (detailInfo.getValue() == null) {
+            return;
+        }
         if (StringUtil.isEmpty(Objects.requireNonNull(detailInfo.getValue()).getLocalRetentionMax())) {
             CenterToastUtils.getInstance().show("请输入地方留存比例");
             return;
@@ -227,6 +230,7 @@ public class FinancialDetailViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(int code, String msg) {
+                requestDetail();
             }
         });
     }
