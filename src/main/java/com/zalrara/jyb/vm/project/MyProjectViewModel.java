@@ -54,7 +54,10 @@ public class MyProjectViewModel extends BaseViewModel {
 
                     @Override
                     public void onFailure(int error, String errorMsg) {
-
+                        haveMore.postValue(pageNum > 1 && Boolean.TRUE.equals(haveMore.getValue()));
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
                 });
     }
