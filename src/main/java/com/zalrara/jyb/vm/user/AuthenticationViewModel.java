@@ -65,6 +65,7 @@ public class AuthenticationViewModel extends BaseViewModel {
 
     /*线程辅助数据*/
     private Thread thread = null;
+    private volatile boolean cityReady = false;
 
     /*接口辅助*/
     private AuthenticationSubmitInterface submitInterface;
@@ -187,6 +188,7 @@ public class AuthenticationViewModel extends BaseViewModel {
                                 return;
                             cityOpt1 = DataFactory.jsonToArrayList(s, CityBean.class);
                             formatSubCityData();
+                            cityReady = true;
                         });
                         thread.start();
                     }
@@ -291,15 +293,15 @@ public class AuthenticationViewModel extends BaseViewModel {
      * Null until the worker thread has parsed the file.
      */
     public List<CityBean> getCityOpt1() {
-        return cityOpt1;
+        return cityReady ? cityOpt1 : null;
     }
 
     public List<ArrayList<CityBean>> getCityOpt2() {
-        return cityOpt2;
+        return cityReady ? cityOpt2 : new ArrayList<ArrayList<CityBean>>();
     }
 
     public List<ArrayList<ArrayList<CityBean>>> getCityOpt3() {
-        return cityOpt3;
+        return cityReady ? cityOpt3 : new ArrayList<ArrayList<ArrayList<CityBean>>>();
     }
 
     public List<CommonCodeInfo> getIdentityList() {
