@@ -99,7 +99,7 @@ public class LikeCardViewModel extends BaseViewModel {
                     EchoInfo echoInfo = getEchoInfo();
                     if (echoInfo != null) {
                         String split = echoInfo.getExpectProjectDemandType();
-                        String[] strings = split.split(",");
+                        String[] strings = split == null ? new String[0] : split.split(",");
                         for (CommonCodeInfo demandInfo : data) {
                             for (String s : strings) {
                                 // Once a code is checked it stays checked, so a demand ends up
