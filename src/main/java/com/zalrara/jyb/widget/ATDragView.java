@@ -294,10 +294,10 @@ public class ATDragView extends View {
                 if (BallType.LEFT == currentMovingType) {
                     // The index comes from the raw touch X, and the thumb snaps to that tick.
                     // Example: unit 218, touch 500 gives index 2, and X = 436 + 50 + 54 = 540.
-                    leftPosition = getDataPosition((int) event.getX());
+                    leftPosition = leftSeekBallX - rightSeekBallX < 0 ? getDataPosition((int) event.getX()) : rightPosition;
                     leftSeekBallX = leftSeekBallX - rightSeekBallX < 0 ? getCurrentSeekX((int) event.getX()) + DEF_PADDING + seekBallRadio : rightSeekBallX;
                 } else if (BallType.RIGHT == currentMovingType) {
-                    rightPosition = getDataPosition((int) event.getX());
+                    rightPosition = rightSeekBallX - leftSeekBallX > 0 ? getDataPosition((int) event.getX()) : leftPosition;
                     rightSeekBallX = rightSeekBallX - leftSeekBallX > 0 ? getCurrentSeekX((int) event.getX()) + DEF_PADDING + seekBallRadio : leftSeekBallX;
                 }
                 // The highlight paints are only created when a listener is set. The listener is
@@ -429,7 +429,7 @@ public class ATDragView extends View {
         }
         int size = data.size();
         int unitWidth = getUnitWidth(size - 1);
-        return touchX / unitWidth;
+        return Math.min(touchX / unitWidth, size - 1);
     }
 
 
