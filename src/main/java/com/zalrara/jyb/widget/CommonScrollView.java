@@ -48,9 +48,9 @@ public class CommonScrollView extends ScrollView {
             case MotionEvent.ACTION_MOVE:
                 float dx = Math.abs(ev.getRawX() - lastX);
                 float dy = Math.abs(ev.getRawY() - lastY);
-                if (dx > 0 || dy > 0) {
-                    // Strictly more horizontal goes to children; a tie counts as vertical, e.g. dx
-                    // 3, dy 3 is intercepted.
+                if (dx > slop || dy > slop) {
+                    // Strictly more horizontal goes to children; a tie counts as vertical and is
+                    // intercepted.
                     if (dx > dy) {
                         intercept = false;
                     } else {
