@@ -60,6 +60,7 @@ public class DBManager {
             db.setTransactionSuccessful();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         } finally {
             if (db.inTransaction()) {
                 db.endTransaction();
