@@ -262,7 +262,7 @@ public class DiscussDialog extends Dialog implements View.OnClickListener{
      */
     private void loadProjectOrderAlipayInfo() {
         // This loading dialog is dismissed in setAlipayInfo just before the payment thread starts.
-        // networkErr leaves it up.
+        // networkErr dismisses it too.
         Utils.showLoadDialog(mContext, "支付中...");
 
         String user_id = SharedPrefsUtil.getStringPrefs(mContext, "user_id");
@@ -295,7 +295,8 @@ public class DiscussDialog extends Dialog implements View.OnClickListener{
 
             @Override
             public void networkErr(int i) {
-
+                Utils.dismissLoadDialog();
+                ToastUtils.showShort(mContext,"支付失败");
             }
 
             @Override
