@@ -125,8 +125,10 @@ public class EvaluationDialog extends Dialog implements View.OnClickListener,Rat
 
     @Override
     public void onRatingChange(float RatingCount) {
-        // Each rating change is logged, then forwarded to the callback passed to the constructor.
+        // Each rating change is logged, then forwarded to the callback, if one was passed to the constructor.
         XLog.e("Evaluation_count-->"+RatingCount);
-        onRatingChange.onClick(RatingCount);
+        if (null != onRatingChange) {
+            onRatingChange.onClick(RatingCount);
+        }
     }
 }
