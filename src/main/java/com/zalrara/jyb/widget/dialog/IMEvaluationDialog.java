@@ -265,10 +265,10 @@ public class IMEvaluationDialog extends Dialog implements View.OnClickListener, 
                 holder.tvLabels.setText(((EvaLabelsBean.GeneralsBean) list.get(position)).getLabelStr());
             } else if (type == 2) {
                 {
-                    // In detail mode, any later call for position 0 after the first bind returns
-                    // the view without rebinding. hasPosition is never reset, so this holds for
-                    // the adapter's lifetime.
-                    if (position == 0 && hasPosition) {
+                    // In detail mode, a later call for position 0 after the first bind returns
+                    // the view without rebinding only when that view is already bound to
+                    // position 0.
+                    if (position == 0 && hasPosition && holder.boundPosition == 0) {
                         return convertView;
                     }
                     hasPosition = true;
@@ -276,6 +276,7 @@ public class IMEvaluationDialog extends Dialog implements View.OnClickListener, 
                     XLog.e("position-->" + position);
                     EvaLabelsBean.LabelsBean labelsBean = (EvaLabelsBean.LabelsBean) list.get(position);
                     holder.tvLabels.setText(labelsBean.getLabelStr());
+                    holder.boundPosition = position;
                     if (labelsBean.isSelected()) {
                         holder.tvLabels.setTextColor(getContext().getResources().getColor(R.color.main_blue));
                         holder.tvLabels.setBackgroundResource(R.drawable.bg_home_bottom);
@@ -314,6 +315,7 @@ public class IMEvaluationDialog extends Dialog implements View.OnClickListener, 
 
         class ViewHolder {
             TextView tvLabels;
+            int boundPosition = -1;
         }
     }
 
