@@ -121,11 +121,11 @@ public class ProjectChatDialog extends Dialog {
                 learnMoreTv.setVisibility(View.VISIBLE);
 
                 priceTv.setText("¥" + Utils.formatAmount(price));
-                // price * 10 is the 捷晶 count. From 10000 up it is shown in 万 units. "#,###" keeps
-                // no decimals and rounds half-even: price 2000 gives "2万个", price 1500 gives 1.5
-                // and shows "2万个", and price 50 gives "500个".
+                // price * 10 is the 捷晶 count. From 10000 up it is shown in 万 units with up to two
+                // decimals: price 2000 gives "2万个" and price 1500 gives "1.5万个". Below that
+                // "#,###" keeps no decimals, so price 50 gives "500个".
                 if (price * 10 >= 10000) {
-                    jiejingTv.setText("(等同" + new DecimalFormat("#,###").format(price * 10 / 10000) + "万个捷晶)");
+                    jiejingTv.setText("(等同" + new DecimalFormat("#,###.##").format(price * 10 / 10000) + "万个捷晶)");
                 } else {
                     jiejingTv.setText("(等同" + new DecimalFormat("#,###").format(price * 10) + "个捷晶)");
                 }
@@ -172,7 +172,7 @@ public class ProjectChatDialog extends Dialog {
 
                 priceTv.setText("¥" + Utils.formatAmount(price));
                 if (price * 10 >= 10000) {
-                    jiejingTv.setText("(等同" + new DecimalFormat("#,###").format(price * 10 / 10000) + "万个捷晶)");
+                    jiejingTv.setText("(等同" + new DecimalFormat("#,###.##").format(price * 10 / 10000) + "万个捷晶)");
                 } else {
                     jiejingTv.setText("(等同" + new DecimalFormat("#,###").format(price * 10) + "个捷晶)");
                 }
