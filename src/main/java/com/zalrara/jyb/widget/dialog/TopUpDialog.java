@@ -154,6 +154,11 @@ public class TopUpDialog extends Dialog implements View.OnClickListener {
             return;
         }
         mMoney = mDialogEtMoney.getText().toString().trim();
+        try {
+            Double.parseDouble(mMoney);
+        } catch (NumberFormatException e) {
+            return;
+        }
         // showPayInfo dismisses this dialog before showing the pay sheet. The keyboard is closed
         // afterwards using the tapped view.
         showPayInfo();
