@@ -75,6 +75,7 @@ public class AllProjectActivityTest {
         StandIn.idleUntil(() -> StandIn.sent(URLConstants.API_PROJECT_ALL_LIST).size() > before);
         JSONObject filtered = StandIn.request(URLConstants.API_PROJECT_ALL_LIST);
         assertEquals("330000", filtered.getString("cityId"));
+        assertEquals("20000", filtered.getString("maxTaxMoney"));
         assertEquals("1001", filtered.getString("projectDemandType"));
         assertEquals(1, filtered.getInt("pageNum"));
         StandIn.idleUntil(() -> b.recyclerAllProject.getAdapter().getItemCount() == 5);

@@ -73,7 +73,7 @@ public class ProjectDrawerLayout extends LinearLayout {
             minPresetAmount = "00000";
             maxPresetAmount = "2000";
             minTaxAmount = "00000";
-            maxTaxAmount = "2000";
+            maxTaxAmount = "20000";
             presetView.resetView();
             taxView.resetView();
             // Zero takes the plain-text branch of setAllCount.
@@ -240,7 +240,7 @@ public class ProjectDrawerLayout extends LinearLayout {
 
     private void initTax() {
         minTaxAmount = "00000";
-        maxTaxAmount = "2000";
+        maxTaxAmount = "20000";
         List<String> list = new ArrayList<>();
         list.add("   0万");
         list.add("1000万");
