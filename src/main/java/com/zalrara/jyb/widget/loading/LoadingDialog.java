@@ -68,7 +68,7 @@ public class LoadingDialog {
         // A new non-empty text drops the held dialog so the next branch rebuilds it with that
         // text; null or empty keeps the previous text.
         if (StringUtil.isNotEmpty(loadingText) && !this.mLoadingText.equals(loadingText)) {
-            mLoadingDialog = null;
+            dismiss();
             this.mLoadingText = loadingText;
         }
         //已经创建了对话框
