@@ -126,11 +126,11 @@ public class LoadingView extends RelativeLayout {
 
     public void stopAnimation() {
         if (translateAnimation != null) {
-            translateAnimation = null;
+            viewBlue.clearAnimation();
         }
 
         if (translateAnimation2 != null) {
-            translateAnimation2 = null;
+            viewRed.clearAnimation();
         }
     }
 }
