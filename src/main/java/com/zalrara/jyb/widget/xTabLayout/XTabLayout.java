@@ -58,6 +58,7 @@ public class XTabLayout extends HorizontalScrollView {
     /** Position of the indicator while the pager scrolls, e.g. 1.5 is halfway from tab 1 to 2. */
     private float indicatorPosition;
     private ViewPager viewPager;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public XTabLayout(Context context) {
         this(context, null);
@@ -87,6 +88,9 @@ public class XTabLayout extends HorizontalScrollView {
     }
 
     public void setupWithViewPager(ViewPager pager) {
+        if (viewPager != null && pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
         viewPager = pager;
         strip.removeAllViews();
         selected = -1;
@@ -112,7 +116,7 @@ public class XTabLayout extends HorizontalScrollView {
             });
             strip.addView(tabView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (pager == viewPager) {
@@ -127,7 +131,8 @@ public class XTabLayout extends HorizontalScrollView {
                     select(position);
                 }
             }
-        });
+        };
+        pager.addOnPageChangeListener(pageChangeListener);
         if (count > 0) {
             select(pager.getCurrentItem());
         }
