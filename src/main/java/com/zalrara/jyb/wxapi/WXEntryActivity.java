@@ -172,6 +172,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "登录失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 
