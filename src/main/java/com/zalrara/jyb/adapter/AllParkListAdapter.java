@@ -67,8 +67,7 @@ public class AllParkListAdapter extends RecyclerView.Adapter {
             }
             // A percent of 80 renders as "80%".
             viewHolder.percentTv.setText(recordsBean.getInfoPercent() + "%");
-            // Codes 1001, 1002 and 1003 pick the status icon; any other code leaves the image set
-            // by the previous bind of this holder.
+            // Codes 1001, 1002 and 1003 pick the status icon; any other code clears the image.
             switch (recordsBean.getApproveStatus()) {
                 case 1001:
                     viewHolder.statusImg.setImageResource(R.mipmap.ic_park_not_certifled);
@@ -80,6 +79,7 @@ public class AllParkListAdapter extends RecyclerView.Adapter {
                     viewHolder.statusImg.setImageResource(R.mipmap.ic_park_gold);
                     break;
                 default:
+                    viewHolder.statusImg.setImageDrawable(null);
                     break;
             }
             // Hides the divider on the last row only. The else branch is needed because holders

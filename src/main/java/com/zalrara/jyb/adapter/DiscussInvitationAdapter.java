@@ -55,8 +55,8 @@ public class DiscussInvitationAdapter extends BaseAdapter<DiscussBean.RecordsBea
     @Override
     protected void onBindItem(LayoutDiscussInvitationBinding binding, DiscussBean.RecordsBean itemData, int position) {
         binding.setInfo(itemData);
-        // approveStatus is matched as a string. Any other value leaves stateTv with whatever the
-        // recycled view showed last.
+        // approveStatus is matched as a string. Any other value clears stateTv's text and
+        // background.
         switch (itemData.getApproveStatus()) {
             case "1001": // 未认证
                 binding.stateTv.setText("未认证");
@@ -69,6 +69,10 @@ public class DiscussInvitationAdapter extends BaseAdapter<DiscussBean.RecordsBea
             case "1003": // 金牌
                 binding.stateTv.setText("金牌园区");
                 binding.stateTv.setBackgroundResource(R.drawable.tag_gold);
+                break;
+            default:
+                binding.stateTv.setText("");
+                binding.stateTv.setBackgroundResource(0);
                 break;
         }
 

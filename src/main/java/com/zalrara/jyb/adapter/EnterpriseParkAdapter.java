@@ -76,7 +76,7 @@ public class EnterpriseParkAdapter extends RecyclerView.Adapter<EnterpriseParkAd
         holder.item_tv_all_info.setText("合作项目：" + recordsBean.getProjectName());
         holder.item_tv_all_park_name.setText(recordsBean.getEpName());
         // approveStatus must be a numeric string, otherwise parseInt throws. Values other than
-        // 1001–1003 leave the label from the recycled view.
+        // 1001–1003 clear the label.
         if (Integer.parseInt(recordsBean.getApproveStatus()) == 1003) {
             holder.item_tv_all_state.setText("金牌");
             holder.item_tv_all_state.setBackgroundResource(R.drawable.round_2dp_ffab00);
@@ -86,6 +86,9 @@ public class EnterpriseParkAdapter extends RecyclerView.Adapter<EnterpriseParkAd
         } else if (Integer.parseInt(recordsBean.getApproveStatus()) == 1001) {
             holder.item_tv_all_state.setText("未认证");
             holder.item_tv_all_state.setBackgroundResource(R.drawable.round_2dp_9ea6b0);
+        } else {
+            holder.item_tv_all_state.setText("");
+            holder.item_tv_all_state.setBackgroundResource(0);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -79,6 +79,8 @@ public class InvitedMoreAdapter extends RecyclerView.Adapter{
                     myViewHolder.statusTv.setBackgroundResource(R.drawable.tag_gold);
                     break;
                 default:
+                    myViewHolder.statusTv.setText("");
+                    myViewHolder.statusTv.setBackgroundResource(0);
                     break;
             }
 

@@ -27,6 +27,9 @@ public class ParkListAdapter extends BaseAdapter<AllParkInfo.RecordsBean, Adapte
             case 1003:
                 mBinding.stateImg.setImageResource(R.mipmap.ic_park_gold);
                 break;
+            default:
+                mBinding.stateImg.setImageDrawable(null);
+                break;
         }
     }
 

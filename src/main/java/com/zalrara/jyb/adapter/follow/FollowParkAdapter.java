@@ -88,8 +88,7 @@ public class FollowParkAdapter extends RecyclerView.Adapter<FollowParkAdapter.Vi
     }
 
     private void setParkState(ViewHolder holder, AllParkInfo.RecordsBean bean) {
-        // Only codes 1001, 1002 and 1003 set an icon. Any other code leaves state_img showing
-        // whatever it had before.
+        // Only codes 1001, 1002 and 1003 set an icon. Any other code clears state_img.
         switch (bean.getApproveStatus()) {
             case 1001:
                 // 未认证
@@ -102,6 +101,9 @@ public class FollowParkAdapter extends RecyclerView.Adapter<FollowParkAdapter.Vi
             case 1003:
                 // 黄金会员
                 holder.state_img.setImageResource(R.mipmap.ic_park_gold);
+                break;
+            default:
+                holder.state_img.setImageDrawable(null);
                 break;
         }
     }
