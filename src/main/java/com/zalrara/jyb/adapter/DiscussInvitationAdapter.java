@@ -89,7 +89,7 @@ public class DiscussInvitationAdapter extends BaseAdapter<DiscussBean.RecordsBea
                     onRefusedInterface.onRefused(position);
                 }
             } else {
-                deleteInvite(itemData.getId() + "", position);
+                deleteInvite(itemData.getId() + "", itemData);
             }
 
         });
@@ -147,7 +147,7 @@ public class DiscussInvitationAdapter extends BaseAdapter<DiscussBean.RecordsBea
     /**
      * 删除邀请
      */
-    private void deleteInvite(String invitationId, int position) {
+    private void deleteInvite(String invitationId, DiscussBean.RecordsBean item) {
         Map<String, Object> map = new HashMap<>(16);
         map.put("invitationId", invitationId);
 
@@ -157,6 +157,8 @@ public class DiscussInvitationAdapter extends BaseAdapter<DiscussBean.RecordsBea
                 // Removes the row locally only after the server confirms. The following
                 // notifyItemChanged rebinds the row that moved into this position and passes the
                 // new item count as the payload.
+                int position = getDataList().indexOf(item);
+                if (position < 0) return;
                 getDataList().remove(position);
                 notifyItemRemoved(position);
                 notifyItemChanged(position, getItemCount());

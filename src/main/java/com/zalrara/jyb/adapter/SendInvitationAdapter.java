@@ -74,13 +74,13 @@ public class SendInvitationAdapter extends BaseAdapter<DiscussBean.RecordsBean, 
                     EaseUtils.easeUILogoutAndLogin(projectCheckBean, ActivityManager.getInstance().getCurrentActivity());
                     break;
                 case 1003:
-                    deleteInvite("" + recordsBean.getId(), position);
+                    deleteInvite("" + recordsBean.getId(), recordsBean);
                     break;
             }
         });
     }
 
-    private void deleteInvite(String id, int position) {
+    private void deleteInvite(String id, DiscussBean.RecordsBean item) {
         // The server expects the invitation id as a String under "invitationId".
         Map<String, Object> map = new HashMap<>(16);
         map.put("invitationId", id);
@@ -89,6 +89,8 @@ public class SendInvitationAdapter extends BaseAdapter<DiscussBean.RecordsBean, 
             public void onSuccess(String o) {
                 // The row is removed only after the server reports success. On failure nothing
                 // happens and the row stays.
+                int position = getDataList().indexOf(item);
+                if (position < 0) return;
                 getDataList().remove(position);
                 notifyItemRemoved(position);
                 // rebind the following items so their click handlers get the new positions

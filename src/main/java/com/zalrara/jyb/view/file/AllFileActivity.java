@@ -154,11 +154,12 @@ public class AllFileActivity extends BaseActivity {
      */
     private void deleteFile(int position) {
         Map<String, Object> params = new HashMap<>(16);
-        params.put("id", fileList.get(position).getId());
+        FileListInfo.RecordsBean item = fileList.get(position);
+        params.put("id", item.getId());
         new ApiCall().postCall(URLConstants.API_FILE_DELETE, params, new ApiCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                fileList.remove(position);
+                fileList.remove(item);
                 adapter.notifyDataSetChanged();
                 if (fileList.size() == 0) {
                     bottomLayout.setVisibility(View.GONE);
