@@ -60,9 +60,9 @@ public class AllFileAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MyViewHolder) {
             MyViewHolder myViewHolder = (MyViewHolder) holder;
-            // Matches lowercase extensions exactly, and getExtName must not be null. Unlisted
-            // types keep whatever icon the recycled holder showed before.
-            switch (list.get(position).getExtName()) {
+            // Matches lowercase extensions exactly; a null extension is switched on as the text
+            // "null". Unlisted types clear the icon.
+            switch (String.valueOf(list.get(position).getExtName())) {
                 case "pdf":
                     myViewHolder.fileTypeImg.setImageResource(R.mipmap.ic_file_pdf);
                     break;
@@ -79,6 +79,7 @@ public class AllFileAdapter extends RecyclerView.Adapter {
                     myViewHolder.fileTypeImg.setImageResource(R.mipmap.ic_file_excel);
                     break;
                 default:
+                    myViewHolder.fileTypeImg.setImageDrawable(null);
                     break;
             }
             myViewHolder.fileNameTv.setText(list.get(position).getFileName());
