@@ -106,6 +106,7 @@ public class AllParkActivity extends BaseActivity<AllParkViewModel, ActivityAllP
                 // Old results are cleared so the filtered pages replace them instead of being
                 // appended.
                 mParkList.clear();
+                mAllParkAdapter.notifyDataSetChanged();
                 mViewModel.setDrawerSelected(classType, rent, leaseTerm, squareMeterMin, squareMeterMax);
             }
 
@@ -124,6 +125,7 @@ public class AllParkActivity extends BaseActivity<AllParkViewModel, ActivityAllP
             public void onResetClickListener() {
                 mBinding.refreshLayout.setNoMoreData(false);//上拉加载后下拉刷新会变成显示无更多数据，设置可以加载更多数据
                 mParkList.clear();
+                mAllParkAdapter.notifyDataSetChanged();
                 mViewModel.setDrawerReset();
             }
         });
@@ -140,6 +142,7 @@ public class AllParkActivity extends BaseActivity<AllParkViewModel, ActivityAllP
         mBinding.refreshLayout.setOnRefreshListener((refreshLayout) -> {
             mBinding.refreshLayout.setNoMoreData(false);//上拉加载后下拉刷新会变成显示无更多数据，设置可以加载更多数据
             mParkList.clear();
+            mAllParkAdapter.notifyDataSetChanged();
             mViewModel.refresh();
         });
         mBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {

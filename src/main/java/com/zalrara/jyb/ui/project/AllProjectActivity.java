@@ -171,6 +171,7 @@ public class AllProjectActivity extends BaseActivity<AllProjectViewModel, Activi
                 // The project observer appends records. The list is emptied before the view model
                 // reloads with the new filters, and paging is reset with setNoMoreData(false).
                 mProjectItemBeans.clear();
+                mBinding.recyclerAllProject.getAdapter().notifyDataSetChanged();
                 mViewModel.setDrawerSelected(resource, resourceType, trade, investmentAmount, requirement, cooperation, customRequirement);
             }
 
@@ -185,6 +186,7 @@ public class AllProjectActivity extends BaseActivity<AllProjectViewModel, Activi
                 // Resetting the drawer empties the list and reopens paging in the same way as a
                 // new selection.
                 mProjectItemBeans.clear();
+                mBinding.recyclerAllProject.getAdapter().notifyDataSetChanged();
                 mViewModel.setDrawerReset();
             }
         });
@@ -196,6 +198,7 @@ public class AllProjectActivity extends BaseActivity<AllProjectViewModel, Activi
         mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             mBinding.refreshLayout.setNoMoreData(false);
             mProjectItemBeans.clear();
+            mBinding.recyclerAllProject.getAdapter().notifyDataSetChanged();
             mViewModel.refresh();
         });
         mBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> mViewModel.loadMore());
