@@ -99,6 +99,7 @@ public class ParkPolicyFragment extends BaseFragment<ParkDetailPolicyViewModel, 
         mViewModel.getTaxList().observe(this,tbs -> {
             if (Utils.isListNotEmpty(tbs)) {
                 mBinding.taxLl.setVisibility(View.VISIBLE);
+                taxBeans.clear();
                 taxBeans.addAll(tbs);
                 taxAdapter.notifyDataSetChanged();
                 // With three or fewer items the toggle is not shown, and nothing here hides it
