@@ -944,6 +944,9 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
                             }
                         }
                     });
+        } else {
+            mLoadingDlg.dismiss();
+            mLoadingDlg = null;
         }
     }
 

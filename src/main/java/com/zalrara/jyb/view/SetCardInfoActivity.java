@@ -655,6 +655,9 @@ public class SetCardInfoActivity extends BaseActivity implements View.OnClickLis
                     }
                 }
             });
+        } else {
+            mLoadingDlg.dismiss();
+            mLoadingDlg = null;
         }
     }
 
