@@ -761,6 +761,7 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
         // rather than leaving an older photo in place.
         File outPutImgFile = new File(Environment.getExternalStorageDirectory() + "/jieyuanbao/crop_img.jpg");
         try {
+            outPutImgFile.getParentFile().mkdirs();
             if (outPutImgFile.exists()) {
                 outPutImgFile.delete();
             }

@@ -423,6 +423,7 @@ public class PublishAlertsActivity extends BaseActivity implements View.OnClickL
         // 创建File对象，用于存储拍照后的图片
         File outputImage = new File(Environment.getExternalStorageDirectory() + "/jieyuanbao/upload.jpg");
         try {
+            outputImage.getParentFile().mkdirs();
             if (outputImage.exists()) {
                 outputImage.delete();
             }

@@ -283,6 +283,7 @@ public class EnterpriseAddActivity extends BaseActivity<EnterpriseAddViewModel, 
         // file.
         File outputImage = new File(Environment.getExternalStorageDirectory() + "/jieyuanbao/upload.jpg");
         try {
+            outputImage.getParentFile().mkdirs();
             if (outputImage.exists() && outputImage.length() > 0) {
                 boolean isDeleteSuccess = outputImage.delete();
                 LogUtils.i("isDeleteSuccess:"+isDeleteSuccess);
