@@ -203,7 +203,7 @@ public class SetCardInfoActivity extends BaseActivity implements View.OnClickLis
 
     @Event(R.id.tv_setcard_submit)
     private void setCardSubmit(View v) {
-        if (!isSubmit) {
+        if (!isSubmit || loadingDlg != null) {
             return;
         }
 
