@@ -109,6 +109,7 @@ public class WebViewActivity extends BaseActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) return;
                 Toast.makeText(WebViewActivity.this, "加载失败", 0).show();
                 rl_net_error.setVisibility(View.VISIBLE);
                 XLog.e("------------------onReceivedError-------------------");
