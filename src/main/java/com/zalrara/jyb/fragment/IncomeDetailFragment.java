@@ -83,6 +83,7 @@ public class IncomeDetailFragment extends BaseFragment {
     private int pageSize = 10;
 
     private int pageNum = 1;
+    private int lastPageNum = 1;
 
     /**
      * True between a refresh request and its response. It tells the callback to clear the adapter
@@ -134,6 +135,7 @@ public class IncomeDetailFragment extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = true;
                 // A refresh always restarts from page 1. Load-more keeps the current pageNum.
+                lastPageNum = pageNum;
                 pageNum = 1;
                 if (from_type==0)
                  getWalletDetail();
@@ -254,6 +256,7 @@ public class IncomeDetailFragment extends BaseFragment {
             public void networkErr(int status) {
                 // The page number is not advanced on error, so a retry requests the same page.
                 if (isRefresh) {
+                    pageNum = lastPageNum;
                     smartRefreshLayout.finishRefresh();
                     isRefresh = false;
                 } else {
@@ -358,6 +361,7 @@ public class IncomeDetailFragment extends BaseFragment {
             @Override
             public void networkErr(int status) {
                 if (isRefresh) {
+                    pageNum = lastPageNum;
                     smartRefreshLayout.finishRefresh();
                     isRefresh = false;
                 } else {

@@ -71,6 +71,7 @@ public class InformationFragment extends BaseFragment {
     private InformationAdapter adapter;
     private List<HomeNewsInfo> dataList;
     private int pNum = 1;
+    private int lastPNum = 1;
     private String url;
     private boolean isRefresh = false;
     /**
@@ -103,6 +104,7 @@ public class InformationFragment extends BaseFragment {
         smartRefreshLayout.setOnRefreshListener(refreshlayout -> {
             smartRefreshLayout.setNoMoreData(false);
             isRefresh = true;
+            lastPNum = pNum;
             pNum = 1;
             getData();
         });
@@ -219,6 +221,7 @@ public class InformationFragment extends BaseFragment {
                 // Ends only the gesture that started the request. pNum is unchanged, so the next
                 // load-more asks for the same page.
                 if (isRefresh) {
+                    pNum = lastPNum;
                     smartRefreshLayout.finishRefresh();
                     isRefresh = false;
                 } else {

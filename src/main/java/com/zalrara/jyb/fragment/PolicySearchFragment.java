@@ -79,6 +79,7 @@ public class PolicySearchFragment extends BaseFragment{
      * 1-based page to request next; it advances only after a full page arrives.
      */
     private int pNum = 1;
+    private int lastPNum = 1;
     /**
      * Tells the response callback whether to clear the adapter and finish a refresh or a
      * load-more.
@@ -115,6 +116,7 @@ public class PolicySearchFragment extends BaseFragment{
                 // A refresh re-enables load-more and starts over from page 1.
                 smartRefreshLayout.setNoMoreData(false);
                 isRefresh = true;
+                lastPNum = pNum;
                 pNum = 1;
                 getData();
             }
@@ -217,6 +219,7 @@ public class PolicySearchFragment extends BaseFragment{
             @Override
             public void networkErr(int error) {
                 if (isRefresh){
+                    pNum = lastPNum;
                     smartRefreshLayout.finishRefresh();
                     isRefresh = false;
                 }else{

@@ -77,6 +77,7 @@ public class MineParkAlertsActivity extends BaseActivity {
      * arrives.
      */
     private int pNum = 1;
+    private int lastPNum = 1;
     /**
      * The full-page test in getData compares against the literal 10, so that check and this value
      * must change together.
@@ -132,6 +133,7 @@ public class MineParkAlertsActivity extends BaseActivity {
                 // Tells the response handler to clear the adapter first, so page 1 replaces the
                 // old rows instead of being appended.
                 isRefresh = true;
+                lastPNum = pNum;
                 pNum = 1;
                 getData();
             }
@@ -229,6 +231,7 @@ public class MineParkAlertsActivity extends BaseActivity {
                 // Ends whichever gesture is active. pNum is unchanged, so the next attempt asks
                 // for the same page.
                 if (isRefresh) {
+                    pNum = lastPNum;
                     smartRefreshLayout.finishRefresh();
                     isRefresh = false;
                 } else {

@@ -38,6 +38,7 @@ public class MyAttentionActivity extends BaseListActivity {
     private MyAttentionAdapter adapter = null;
     private boolean isRefresh = false;
     private int pNum = 1;
+    private int lastPNum = 1;
     private int total = 0;
     private int pSize = 10;
 
@@ -123,6 +124,7 @@ public class MyAttentionActivity extends BaseListActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 smartRefreshLayout.setNoMoreData(false);
                 isRefresh = true;
+                lastPNum = pNum;
                 pNum = 1;
                 total = 0;
                 // Network state 0 shows the network error view and sends no request.
@@ -219,6 +221,7 @@ public class MyAttentionActivity extends BaseListActivity {
             @Override
             public void networkErr(int type) {
                 if (isRefresh) {
+                    pNum = lastPNum;
                     smartRefreshLayout.finishRefresh();
                     isRefresh = false;
                 } else {

@@ -52,6 +52,7 @@ public class NotifyActivity extends BaseActivity {
     private List<NotifyItem> dataList = new ArrayList<>();
     private int pSize = 10;
     private int pNum = 1;
+    private int lastPNum = 1;
     private boolean isRefresh = false;
 
     @Override
@@ -74,6 +75,7 @@ public class NotifyActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             smartRefreshLayout.setNoMoreData(false);
             isRefresh = true;
+            lastPNum = pNum;
             pNum = 1;
             getData();
         });
@@ -139,6 +141,7 @@ public class NotifyActivity extends BaseActivity {
             public void networkErr(int flag) {
                 // pNum stays, so the next load-more asks for the same page again.
                 if (isRefresh) {
+                    pNum = lastPNum;
                     isRefresh = false;
                     smartRefreshLayout.finishRefresh();
                 } else {

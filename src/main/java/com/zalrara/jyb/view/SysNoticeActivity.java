@@ -67,6 +67,7 @@ public class SysNoticeActivity extends BaseActivity {
      * One-based page number; reset to 1 on refresh and advanced only after a full page arrives.
      */
     private int pNum = 1;
+    private int lastPNum = 1;
     /**
      * Set by pull-to-refresh and cleared when its response or network error arrives; picks whether
      * to end the refresh or the load-more animation.
@@ -108,6 +109,7 @@ public class SysNoticeActivity extends BaseActivity {
                 // lifted or load-more stays disabled.
                 smartRefreshLayout.setNoMoreData(false);
                 isRefresh = true;
+                lastPNum = pNum;
                 pNum = 1;
                 getData();
             }
@@ -242,6 +244,7 @@ public class SysNoticeActivity extends BaseActivity {
             public void networkErr(int flag) {
                 // pNum is not changed here, so the next load-more asks for the same page again.
                 if (isRefresh) {
+                    pNum = lastPNum;
                     smartRefreshLayout.finishRefresh();
                     isRefresh = false;
                 } else {
