@@ -30,6 +30,8 @@ public class BaseActivity extends AppCompatActivity {
 
     private LoadingDialog loadingDlg;
 
+    private final Handler dismissHandler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -85,6 +87,11 @@ public class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         MainApp.getInstance().removeAty(this);
+        dismissHandler.removeCallbacksAndMessages(null);
+        if (loadingDlg != null && loadingDlg.isShowing()) {
+            loadingDlg.dismiss();
+        }
+        loadingDlg = null;
         if (isRegisteredEventBus()) {
             EventBusUtils.unregister(this);
         }
@@ -98,7 +105,7 @@ public class BaseActivity extends AppCompatActivity {
 
     protected void dimissLoadingDialog() {
         // 延时300毫秒关闭,避免闪屏
-        new Handler().postDelayed(() -> {
+        dismissHandler.postDelayed(() -> {
             // Checked inside the delayed task because the dialog may already be gone after 300ms;
             // clearing it makes repeated calls do nothing.
             if (loadingDlg != null && loadingDlg.isShowing()) {
