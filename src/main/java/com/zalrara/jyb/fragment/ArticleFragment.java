@@ -208,7 +208,7 @@ public class ArticleFragment extends BaseFragment {
                     // The page number advances only after a full page, so the next load-more asks
                     // for the following page.
                     pNum = pNum+1;
-                    bottomTipTv.setText(getResources().getString(R.string.loading));
+                    bottomTipTv.setText(mContext.getResources().getString(R.string.loading));
                 }
 
                 // A null list adds nothing, but the footer has already been put into its

@@ -177,7 +177,7 @@ public class InformationFragment extends BaseFragment {
                         smartRefreshLayout.finishLoadMore();
                     }
                     pNum++;
-                    bottomTipTv.setText(getResources().getString(R.string.loading));
+                    bottomTipTv.setText(mContext.getResources().getString(R.string.loading));
                 } else {
                     if (isRefresh) {
                         isRefresh = false;

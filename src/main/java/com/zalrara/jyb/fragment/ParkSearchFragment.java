@@ -207,7 +207,7 @@ public class ParkSearchFragment extends BaseFragment {
                 // pSize 10, 10 rows keep load-more on, while 6 rows set no more data.
                 if (recordsBean.size() == pSize) {
                     finishRefresh(false, true);
-                    bottomTipTv.setText(getResources().getString(R.string.loading));
+                    bottomTipTv.setText(mContext.getResources().getString(R.string.loading));
                 } else {
                     finishRefresh(true, true);
                     bottomTipTv.setText(getString(R.string.string_refresh_bottom));
@@ -254,7 +254,7 @@ public class ParkSearchFragment extends BaseFragment {
                 // load-more on.
                 if (data.size() == pSize) {
                     finishRefresh(false, true);
-                    bottomTipTv.setText(getResources().getString(R.string.loading));
+                    bottomTipTv.setText(mContext.getResources().getString(R.string.loading));
                 } else {
                     finishRefresh(true, true);
                     bottomTipTv.setText(getString(R.string.string_refresh_bottom));

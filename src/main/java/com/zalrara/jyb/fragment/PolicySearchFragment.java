@@ -197,7 +197,7 @@ public class PolicySearchFragment extends BaseFragment{
                     // Advancing only after a full page means a load-more after a short page would
                     // repeat the same page number.
                     pNum++;
-                    bottomTipTv.setText(getResources().getString(R.string.loading));
+                    bottomTipTv.setText(mContext.getResources().getString(R.string.loading));
                 }
                 if (dataList!=null)
                     adapter.addAll(dataList);

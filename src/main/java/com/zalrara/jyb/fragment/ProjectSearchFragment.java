@@ -191,7 +191,7 @@ public class ProjectSearchFragment extends BaseFragment {
                 // data.
                 if (records.size() == 10) {
                     finishRefresh(false, true);
-                    bottomTipTv.setText(getResources().getString(R.string.loading));
+                    bottomTipTv.setText(mContext.getResources().getString(R.string.loading));
                 } else {
                     finishRefresh(true, true);
                     bottomTipTv.setText(getString(R.string.string_refresh_bottom));

@@ -170,7 +170,7 @@ public class StarPolicyFragment extends BaseFragment{
                         smartRefreshLayout.finishLoadMore();
                     }
                     pNum++;
-                    bottomTipTv.setText(getResources().getString(R.string.loading));
+                    bottomTipTv.setText(mContext.getResources().getString(R.string.loading));
                 } else {
                     if (isRefresh) {
                         isRefresh = false;

@@ -180,7 +180,7 @@ public class EnterpriseParkFragment extends BaseFragment {
                     // Advanced only after a full page, so the next load-more asks for the
                     // following page.
                     pNum++;
-                    bottom_tip_tv.setText(getResources().getString(R.string.loading));
+                    bottom_tip_tv.setText(mContext.getResources().getString(R.string.loading));
                 }
                 if (mAdList != null) {
                     mEnterpriseAdapter.addAll(mAdList);
