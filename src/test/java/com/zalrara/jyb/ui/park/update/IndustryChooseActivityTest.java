@@ -69,7 +69,7 @@ public class IndustryChooseActivityTest {
         assertEquals("请选择产业", StandIn.toast());
         StandIn.idleUntil(() -> add.mViewModel.getIndustryList().getValue() != null && add.mViewModel.getUpstreamList().getValue() != null);
         add.mBinding.industryTv.performClick();
-        // The picker wheel shows the industry names (issue 27).
+        // The picker wheel shows the industry names.
         assertEquals(List.of("制造业", "信息技术"), StandIn.pick("完成"));
         assertEquals("电子设备制造", add.mBinding.industryTv.getText().toString());
         add.mBinding.selectImg.performClick();

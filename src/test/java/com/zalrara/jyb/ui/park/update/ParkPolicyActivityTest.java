@@ -109,7 +109,7 @@ public class ParkPolicyActivityTest {
         assertTrue(StandIn.texts(rules).containsAll(List.of("小微企业房租减免政策", "汽车制造")));
         assertEquals("资金扶持", ((TextView) rules.findViewById(R.id.discount_type_tv)).getText().toString());
 
-        // The picker wheel shows the code names (issue 27), and the one chosen is sent.
+        // The picker wheel shows the code names, and the one chosen is sent.
         AddRulesViewModel form = ((AddRulesActivity) rules).mViewModel;
         StandIn.idleUntil(() -> form.getPermissionList().getValue() != null && form.getForeignList().getValue() != null);
         purview.performClick();
