@@ -48,7 +48,7 @@ public class AttentionActivityTest {
         return shadowOf(attention).getNextStartedActivity();
     }
 
-    // A7-04: Mine → 收藏 lists the collected parks, projects and news, each row opening its detail
+    // Mine → 收藏 lists the collected parks, projects and news, each row opening its detail
     @Test
     public void collectedParksProjectsAndNewsOpenTheirDetails() throws Exception {
         StandIn.serve();

@@ -55,9 +55,10 @@ public class CelebrityDetailActivityTest {
 
         // The @Event literals are the ids of these views.
         assertEquals(2131363847, R.id.tv_list_title);
+        Thread.sleep(400); // xUtils drops a click that comes within 300 ms of the last one, another test's too
         activity.findViewById(R.id.rl_celebrity_intro).performClick();
         assertEquals("收起", open.getText().toString());
-        Thread.sleep(400); // xUtils drops a click that comes within 300 ms of the last one
+        Thread.sleep(400);
         activity.findViewById(R.id.ll_fans).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyAttentionActivity.class.getName(), next.getComponent().getClassName());
@@ -73,9 +74,9 @@ public class CelebrityDetailActivityTest {
         }
     }
 
-    /** A14-05: an article's author (bridge gotoCelebrityDetail): header, articles, follow, follows and fans. */
+    /** An article's author (bridge gotoCelebrityDetail): header, articles, follow, follows and fans. */
     @Test
-    public void a14_05_authorProfileArticlesFollowAndLists() throws Exception {
+    public void authorProfileArticlesFollowAndLists() throws Exception {
         StandIn.serve();
         StandIn.login("1003");
         WebCelebrityActivity article = WebCelebrityActivityTest.open();
@@ -116,9 +117,9 @@ public class CelebrityDetailActivityTest {
         assertEquals(1, StandIn.sent(URLConstants.API_MY_FANS).size());
     }
 
-    /** A14-05: the user's own follow list, empty, says so. */
+    /** The user's own follow list, empty, says so. */
     @Test
-    public void a14_05_ownEmptyFollowList() throws Exception {
+    public void ownEmptyFollowList() throws Exception {
         StandIn.serve("api/myFansAndFollow/myFollow", "[]");
         StandIn.login("1003");
         com.zalrara.jyb.utils.SharedPrefsUtil.setIntSharedPrefs(RuntimeEnvironment.getApplication(), "attention_custom_id", 1);

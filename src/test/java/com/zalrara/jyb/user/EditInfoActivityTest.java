@@ -32,7 +32,7 @@ import java.util.Arrays;
 
 import server.StandInServer;
 
-/** Personal info from the Mine header (A10-02): EditInfoActivity, EditNameActivity, the pickers, the avatar. */
+/** Personal info from the Mine header: EditInfoActivity, EditNameActivity, the pickers, the avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class EditInfoActivityTest {
 
@@ -65,9 +65,9 @@ public class EditInfoActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    // A10-02: the user's info is shown; name, intro and e-mail are edited through EditNameActivity
+    // The user's info is shown; name, intro and e-mail are edited through EditNameActivity
     @Test
-    public void a10_02_showsAndEditsTexts() throws Exception {
+    public void showsAndEditsTexts() throws Exception {
         StandIn.serve();
         EditInfoActivity info = fromMineHeader("1005");
         assertEquals("1", StandIn.request(URLConstants.API_GET_USER_INFO).getString("userId"));
@@ -102,9 +102,9 @@ public class EditInfoActivityTest {
         assertEquals("ls@example.com", text(info, R.id.email_tv));
     }
 
-    // A10-02: sex, birthday, area (the saved address list) and position (the park role's code list) through the pickers
+    // Sex, birthday, area (the saved address list) and position (the park role's code list) through the pickers
     @Test
-    public void a10_02_pickers() throws Exception {
+    public void pickers() throws Exception {
         StandIn.serve();
         EditInfoActivity info = fromMineHeader("1005");
         StandIn.idleUntil(() -> !StandIn.<java.util.List<?>>field(info, "officeList").isEmpty());
@@ -140,9 +140,9 @@ public class EditInfoActivityTest {
         StandIn.idleUntil(() -> "招商经理".equals(text(info, R.id.title_name_tv)));
     }
 
-    // A10-02: a user with no park or project role types the title on EditNameActivity
+    // A user with no park or project role types the title on EditNameActivity
     @Test
-    public void a10_02_otherRoleTypesTitle() throws Exception {
+    public void otherRoleTypesTitle() throws Exception {
         StandIn.serve();
         EditInfoActivity info = fromMineHeader("1001");
         assertEquals("高级经理", editName(info, R.id.title_name_tv, R.id.name_et, "高级经理").getString("title"));
@@ -151,9 +151,9 @@ public class EditInfoActivityTest {
         assertTrue(StandInServer.requests().stream().noneMatch(r -> r.path.endsWith("api/com/code/list") && r.query != null && r.query.contains("POSITION")));
     }
 
-    // A10-02: a gallery image, cropped, is uploaded and saved as the user's picture
+    // A gallery image, cropped, is uploaded and saved as the user's picture
     @Test
-    public void a10_02_avatarFromGallery() throws Exception {
+    public void avatarFromGallery() throws Exception {
         StandIn.serve();
         EditInfoActivity info = fromMineHeader("1003");
         StandIn.tap(info.findViewById(R.id.avatar));

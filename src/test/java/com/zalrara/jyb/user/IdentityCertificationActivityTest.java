@@ -36,7 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** Author, institution and park certification from the identity page (A12-02). */
+/** Author, institution and park certification from the identity page. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityCertificationActivityTest {
 
@@ -73,10 +73,10 @@ public class IdentityCertificationActivityTest {
         throw new AssertionError(text);
     }
 
-    // A12-02: an author certifies with name, ID number and an ID-card photo picked, cropped and
+    // An author certifies with name, ID number and an ID-card photo picked, cropped and
     // uploaded; the result screen says it is submitted
     @Test
-    public void a12_02_authorCertifiesWithIdCardPhoto() throws Exception {
+    public void authorCertifiesWithIdCardPhoto() throws Exception {
         IdentityCertificationActivity home = home();
         home.findViewById(R.id.rl_ic_author).performClick();
         CertificationActivity form = (CertificationActivity) StandIn.next(home);
@@ -131,9 +131,9 @@ public class IdentityCertificationActivityTest {
         return commit(form);
     }
 
-    // A12-02: an institution is found by typing and certified with name, phone and email
+    // An institution is found by typing and certified with name, phone and email
     @Test
-    public void a12_02_institutionCertifies() throws Exception {
+    public void institutionCertifies() throws Exception {
         List<String> state = organisation(R.id.rl_ic_institutions, URLConstants.API_SELECT_INSTITUTION, "institutionName");
         JSONObject sent = StandIn.request(URLConstants.API_AUTHENTIC_INSTITUTION);
         assertEquals("苏州创新研究院", sent.getString("institutionName"));
@@ -143,9 +143,9 @@ public class IdentityCertificationActivityTest {
         assertEquals("认证信息已提交，审核结果会通知您", state.get(2));
     }
 
-    // A12-02: a park is found by typing and certified with its level and location
+    // A park is found by typing and certified with its level and location
     @Test
-    public void a12_02_parkCertifies() throws Exception {
+    public void parkCertifies() throws Exception {
         organisation(R.id.rl_ic_park, URLConstants.API_SELECT_EPMNAME, "epName");
         JSONObject sent = StandIn.request(URLConstants.API_AUTHENTIC_EPMINFO);
         assertEquals("苏州高新技术产业开发区", sent.getString("epName"));
@@ -155,10 +155,10 @@ public class IdentityCertificationActivityTest {
         assertEquals("李四", sent.getString("realName"));
     }
 
-    // A12-02: a rejected author sees the reason, goes to modify, finds the submitted data loaded
+    // A rejected author sees the reason, goes to modify, finds the submitted data loaded
     // and submits it again without a new photo
     @Test
-    public void a12_02_rejectedAuthorEditsTheSubmission() throws Exception {
+    public void rejectedAuthorEditsTheSubmission() throws Exception {
         IdentityCertificationActivity home = home("api/authentic/status",
                 "{\"authorStatus\":\"1002\",\"institutionStatus\":\"1000\",\"epmInfoStatus\":\"1000\"}");
         StandIn.idleUntil(() -> StandIn.field(home, "mArticleBean") != null);
@@ -194,7 +194,7 @@ public class IdentityCertificationActivityTest {
         assertEquals(List.of("审核中", "已提交，等待审核", "认证信息已提交，审核结果会通知您"), StandIn.texts(state).subList(0, 3));
     }
 
-    // A12-02: the header's instructions icon shows the permissions dialog, closed by its icon
+    // The header's instructions icon shows the permissions dialog, closed by its icon
     @Test
     public void instructionsDialog() throws Exception {
         IdentityCertificationActivity home = home();

@@ -74,7 +74,7 @@ public class MineParkAlertsActivityTest {
         }
     }
 
-    // A5-03: the Mine row lists my alerts with their review state; a published one opens its article, a rejected one its editor.
+    // The Mine row lists my alerts with their review state; a published one opens its article, a rejected one its editor.
     @Test
     public void mineRowListsAlertsByReviewState() throws Exception {
         StandIn.serve();
@@ -100,7 +100,7 @@ public class MineParkAlertsActivityTest {
         assertEquals("即日起园区开通两条公交线路。", ((EditText) editor.findViewById(R.id.et_alert_content)).getText().toString());
     }
 
-    // A5-03: with no alerts yet the list says so.
+    // With no alerts yet the list says so.
     @Test
     public void noAlertsShowTheHint() throws Exception {
         StandIn.serve("api/myEpmArticle/articleList", "{\"records\":[]}");
@@ -110,7 +110,7 @@ public class MineParkAlertsActivityTest {
         assertTrue(alerts.findViewById(R.id.rl_not_content).isShown());
     }
 
-    // A5-04: 发布 first asks for the agreement; then a title, text and gallery cover are published.
+    // 发布 first asks for the agreement; then a title, text and gallery cover are published.
     @Test
     public void publishAfterAgreementSendsTitleTextAndCover() throws Exception {
         StandIn.serve("api/myArticle/checkRead", "\"1002\"");
@@ -141,7 +141,7 @@ public class MineParkAlertsActivityTest {
         assertEquals(1010, state.getIntent().getIntExtra("check_state", 0));
     }
 
-    // A5-04: a user who has read the agreement goes straight to publishing.
+    // A user who has read the agreement goes straight to publishing.
     @Test
     public void readAgreementOpensPublishing() throws Exception {
         StandIn.serve();

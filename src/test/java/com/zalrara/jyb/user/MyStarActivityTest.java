@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** My starred news and policies (A14-11); nothing in the app starts the screen, so its intent does. */
+/** My starred news and policies; nothing in the app starts the screen, so its intent does. */
 @RunWith(RobolectricTestRunner.class)
 public class MyStarActivityTest {
 
@@ -34,7 +34,7 @@ public class MyStarActivityTest {
     }
 
     @Test
-    public void a14_11_starredNewsAndPoliciesOpenTheirArticles() throws Exception {
+    public void starredNewsAndPoliciesOpenTheirArticles() throws Exception {
         StandIn.serve();
         StandIn.login("1003");
         MyStarActivity a = (MyStarActivity) StandIn.open(new Intent(RuntimeEnvironment.getApplication(), MyStarActivity.class));
@@ -54,9 +54,9 @@ public class MyStarActivityTest {
                 + article.getStringExtra("article_id") + " " + article.getIntExtra("policy_type", 0));
     }
 
-    /** A14-11: nothing starred shows each tab's empty text. */
+    /** Nothing starred shows each tab's empty text. */
     @Test
-    public void a14_11_nothingStarred() throws Exception {
+    public void nothingStarred() throws Exception {
         StandIn.serve("api/myCollect/goPage", "[]");
         StandIn.login("1003");
         MyStarActivity a = (MyStarActivity) StandIn.open(new Intent(RuntimeEnvironment.getApplication(), MyStarActivity.class));

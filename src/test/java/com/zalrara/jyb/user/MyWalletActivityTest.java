@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The wallet: balance, top-up by WeChat Pay or Alipay (unpaid) and its ledger (A11-01 to A11-03). */
+/** The wallet: balance, top-up by WeChat Pay or Alipay (unpaid) and its ledger. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletActivityTest {
 
@@ -57,7 +57,7 @@ public class MyWalletActivityTest {
     }
 
     @Test
-    public void a11_01_mineWalletShowsTheBalance() throws Exception {
+    public void mineWalletShowsTheBalance() throws Exception {
         StandIn.serve();
         StandIn.login("1005");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -72,7 +72,7 @@ public class MyWalletActivityTest {
     }
 
     @Test
-    public void a11_02_weChatTopUpCancelledInWeChatCancelsTheOrder() throws Exception {
+    public void weChatTopUpCancelledInWeChatCancelsTheOrder() throws Exception {
         StandIn.weChat();
         ActivityController<MyWalletActivity> controller = Robolectric.buildActivity(MyWalletActivity.class);
         MyWalletActivity wallet = wallet(controller);
@@ -95,7 +95,7 @@ public class MyWalletActivityTest {
     }
 
     @Test
-    public void a11_02_alipayTopUpStaysUnpaidAndCancelsTheOrder() throws Exception {
+    public void alipayTopUpStaysUnpaidAndCancelsTheOrder() throws Exception {
         MyWalletActivity wallet = wallet(Robolectric.buildActivity(MyWalletActivity.class));
 
         topUp(wallet, "100001", R.id.dialog_wallet_alipay);
@@ -110,7 +110,7 @@ public class MyWalletActivityTest {
     }
 
     @Test
-    public void a11_03_walletDetailShowsAllIncomeAndExpenseTabs() throws Exception {
+    public void walletDetailShowsAllIncomeAndExpenseTabs() throws Exception {
         MyWalletActivity wallet = wallet(Robolectric.buildActivity(MyWalletActivity.class));
         wallet.findViewById(R.id.tv_wallet_detail).performClick();
         Activity detail = StandIn.next(wallet);

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The task centre as the 沟通权益 dialog opens it: buying 捷晶 (A11-05) and the 捷晶 ledger (A11-03). */
+/** The task centre as the 沟通权益 dialog opens it: buying 捷晶 and the 捷晶 ledger. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskActivityTest {
 
@@ -41,7 +41,7 @@ public class TaskActivityTest {
     }
 
     @Test
-    public void a11_05_jieJingPackagesNeedPermissionsThenStayUnpaidByAlipayAndWeChat() throws Exception {
+    public void jieJingPackagesNeedPermissionsThenStayUnpaidByAlipayAndWeChat() throws Exception {
         StandIn.weChat();
         StandIn.serve();
         TaskActivity tasks = tasks();
@@ -83,7 +83,7 @@ public class TaskActivityTest {
     }
 
     @Test
-    public void a11_03_jieJingLedgerShowsChannelsAndSignedCounts() throws Exception {
+    public void jieJingLedgerShowsChannelsAndSignedCounts() throws Exception {
         StandIn.serve();
         TaskActivity tasks = tasks();
         tasks.findViewById(R.id.exchange_detail_tv).performClick();

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** ShareDlgUtil's dialog on its host screens: WeChat friend, moments, mini-program, copy link, font size (A15-01). */
+/** ShareDlgUtil's dialog on its host screens: WeChat friend, moments, mini-program, copy link, font size. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandIn.DevicePng.class)
 public class ShareDlgUtilTest {
@@ -87,7 +87,7 @@ public class ShareDlgUtilTest {
     }
 
     @Test
-    public void a15_01_projectFriendShareIsAMiniProgramAndEarnsTheShareReward() throws Exception {
+    public void projectFriendShareIsAMiniProgramAndEarnsTheShareReward() throws Exception {
         StandIn.serve("api/home/shareLink", PROJECT_SHARE);
         StandIn.weChat();
         ProjectDetailActivity project = project();
@@ -119,7 +119,7 @@ public class ShareDlgUtilTest {
     }
 
     @Test
-    public void a15_01_projectMomentsShareIsAWebPageWithItsPictureAndCopyLinkCopiesIt() throws Exception {
+    public void projectMomentsShareIsAWebPageWithItsPictureAndCopyLinkCopiesIt() throws Exception {
         StandIn.serve("api/home/shareLink", PROJECT_SHARE);
         StandIn.weChat();
         ProjectDetailActivity project = project();
@@ -137,7 +137,7 @@ public class ShareDlgUtilTest {
     }
 
     @Test
-    public void a15_01_articleFontSizeThenFriendShareAndWeChatsAnswerChecksTheShare() throws Exception {
+    public void articleFontSizeThenFriendShareAndWeChatsAnswerChecksTheShare() throws Exception {
         StandIn.serve();
         StandIn.weChat();
         WebPolicyActivity article = article();

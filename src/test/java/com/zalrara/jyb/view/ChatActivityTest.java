@@ -122,9 +122,9 @@ public class ChatActivityTest {
         return EMClient.getInstance().chatManager().getConversation(group).getLastMessage();
     }
 
-    /** A8-02: the park header (type 1002), text, a received reply, picture, file, voice and big expression; the guide shows once. */
+    /** The park header (type 1002), text, a received reply, picture, file, voice and big expression; the guide shows once. */
     @Test
-    public void a8_02_chatSendsAndShowsMessages() throws Exception {
+    public void chatSendsAndShowsMessages() throws Exception {
         StandIn.serve();
         ChatActivity chat = openChat("1003", "g802", 1002);
         assertEquals("g802", StandIn.request("api/easemob/group/info/project").getString("groupId"));
@@ -191,9 +191,9 @@ public class ChatActivityTest {
         assertNull(again.getWindow().getDecorView().findViewById(R.id.tv_skip));
     }
 
-    /** A8-02: the project header (type 1001) and a closed group (groupStatus 1002) shows ProjectOverDialog. */
+    /** The project header (type 1001) and a closed group (groupStatus 1002) shows ProjectOverDialog. */
     @Test
-    public void a8_02_closedGroupShowsProjectOver() throws Exception {
+    public void closedGroupShowsProjectOver() throws Exception {
         StandIn.serve("api/easemob/group/info/epm", "{\"projectId\":21,\"projectName\":\"新能源电池项目\",\"allMoney\":\"50000\",\"allTaxMoney\":\"1200.5\",\"moreThanFiveTimes\":true,\"groupStatus\":1002}");
         ChatActivity chat = openChat("1005", "g8021", 1001);
         StandIn.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ProjectOverDialog);
@@ -203,9 +203,9 @@ public class ChatActivityTest {
         assertEquals(View.GONE, chat.findViewById(R.id.tv_chat_history).getVisibility());
     }
 
-    /** A8-03: typing "@" opens the group's members; the one chosen goes into the input and the sent message mentions them. */
+    /** Typing "@" opens the group's members; the one chosen goes into the input and the sent message mentions them. */
     @Test
-    public void a8_03_atMentionsAMember() throws Exception {
+    public void atMentionsAMember() throws Exception {
         StandIn.serve();
         ChatActivity chat = openChat("1003", "g803", 1002);
         EditText input = chat.findViewById(R.id.ease_edit_message);
@@ -226,9 +226,9 @@ public class ChatActivityTest {
         assertEquals("park11", last("g803").getStringAttribute(com.hyphenate.easeui.model.EaseAtMessageHelper.AT_LIST, null));
     }
 
-    /** A8-04: 快捷语 lists my phrases (API_QM_LIST); the one tapped is sent; 编辑 opens EditChatPhrasesActivity. */
+    /** 快捷语 lists my phrases (API_QM_LIST); the one tapped is sent; 编辑 opens EditChatPhrasesActivity. */
     @Test
-    public void a8_04_quickPhraseIsSent() throws Exception {
+    public void quickPhraseIsSent() throws Exception {
         StandIn.serve();
         ChatActivity chat = openChat("1005", "g804", 1001);
         chat.findViewById(R.id.ease_btn_fast_msg).performClick();
@@ -247,9 +247,9 @@ public class ChatActivityTest {
         assertEquals(EditChatPhrasesActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A8-05: 查看历史记录 lists the server's chat record; an image row opens it full size. */
+    /** 查看历史记录 lists the server's chat record; an image row opens it full size. */
     @Test
-    public void a8_05_historyOpensImage() throws Exception {
+    public void historyOpensImage() throws Exception {
         StandIn.serve();
         ChatActivity chat = openChat("1003", "g805", 1002);
         StandIn.idleUntil(() -> chat.findViewById(R.id.tv_chat_history).getVisibility() == View.VISIBLE);
@@ -266,9 +266,9 @@ public class ChatActivityTest {
         StandIn.open(big);
     }
 
-    /** A8-06: the header rows open the park, the project in it, and in a project chat the project. */
+    /** The header rows open the park, the project in it, and in a project chat the project. */
     @Test
-    public void a8_06_headerOpensCounterpart() throws Exception {
+    public void headerOpensCounterpart() throws Exception {
         StandIn.serve();
         ChatActivity park = openChat("1003", "g806", 1002);
         StandIn.idleUntil(() -> StandIn.texts(park).contains("滨江科技园"));
@@ -287,9 +287,9 @@ public class ChatActivityTest {
         assertEquals("新能源电池项目", detail.getStringExtra("project_detail_name"));
     }
 
-    /** A8-07: a received card opens (API_BC_OPEN); 回发名片 shows mine (API_BC_BUSINESS_CARD) and sends it; 设置名片 opens MyCardActivity. */
+    /** A received card opens (API_BC_OPEN); 回发名片 shows mine (API_BC_BUSINESS_CARD) and sends it; 设置名片 opens MyCardActivity. */
     @Test
-    public void a8_07_businessCardSentBack() throws Exception {
+    public void businessCardSentBack() throws Exception {
         StandIn.serve();
         receiveCustom("g807", "businesscard", "userName", "李四", "title", "招商经理", "epName", "滨江科技园",
                 "tel", "13900000000", "mainIndustry", "智能制造", "enterDays", "12");
@@ -325,9 +325,9 @@ public class ChatActivityTest {
         assertEquals("21", settings.getStringExtra("card_services_id"));
     }
 
-    /** A8-08: 查看报告 opens the report the server gives (API_CLICK_REPORT); a bbr bubble the vote result, an ebr bubble the browser. */
+    /** 查看报告 opens the report the server gives (API_CLICK_REPORT); a bbr bubble the vote result, an ebr bubble the browser. */
     @Test
-    public void a8_08_reportsOpen() throws Exception {
+    public void reportsOpen() throws Exception {
         StandIn.serve();
         receiveCustom("g808", "bbr", "reportUrl", "");
         sendAs("park11", "g808", () -> {
@@ -356,9 +356,9 @@ public class ChatActivityTest {
         assertEquals("我正在查看贵园区的营商环境报告", ((EMTextMessageBody) last("g808").getBody()).getMessage());
     }
 
-    /** A8-12: an evaluate bubble opens IMEvaluationDialog on the labels; the score and labels chosen are submitted. */
+    /** An evaluate bubble opens IMEvaluationDialog on the labels; the score and labels chosen are submitted. */
     @Test
-    public void a8_12_evaluateCounterpart() throws Exception {
+    public void evaluateCounterpart() throws Exception {
         StandIn.serve();
         receiveCustom("g812", "word", "type", "evaluate");
         ChatActivity chat = openChat("1003", "g812", 1002);
@@ -389,9 +389,9 @@ public class ChatActivityTest {
         StandIn.idleUntil(() -> "评价成功！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
-    /** A8-13: the dot follows API_FIND_TASK; 任务 and a task bubble open TaskProgressActivity on the group's progress. */
+    /** The dot follows API_FIND_TASK; 任务 and a task bubble open TaskProgressActivity on the group's progress. */
     @Test
-    public void a8_13_taskProgress() throws Exception {
+    public void taskProgress() throws Exception {
         StandIn.serve();
         receiveCustom("g813", "word", "type", "task");
         ChatActivity chat = openChat("1003", "g813", 1002);
@@ -410,9 +410,9 @@ public class ChatActivityTest {
         assertTrue(StandIn.texts(tasks).containsAll(List.of("任务", "项目初步沟通", "滨江科技园", "去签署")));
     }
 
-    /** A8-08: a report the park hasn't provided (an empty answer) gives the code's toast and opens nothing. */
+    /** A report the park hasn't provided (an empty answer) gives the code's toast and opens nothing. */
     @Test
-    public void a8_08_reportNotProvidedYet() throws Exception {
+    public void reportNotProvidedYet() throws Exception {
         StandIn.serve("api/easemob/active-view/report", "\"\"");
         ChatActivity chat = openChat("1003", "g8081", 1002);
         chat.findViewById(R.id.tv_see_report).performClick();
@@ -420,9 +420,9 @@ public class ChatActivityTest {
         assertNull(shadowOf(chat).getNextStartedActivity());
     }
 
-    /** A8-12: once evaluated (a score from the check), the bubble shows the evaluation given, with nothing to submit. */
+    /** Once evaluated (a score from the check), the bubble shows the evaluation given, with nothing to submit. */
     @Test
-    public void a8_12_evaluatedShowsDetail() throws Exception {
+    public void evaluatedShowsDetail() throws Exception {
         StandIn.serve("api/evaluate/get/new/by-group-id", "{\"score\":4,\"comment\":\"沟通顺畅\",\"labels\":[{\"labelStr\":\"服务热情\",\"selected\":true}]}");
         receiveCustom("g8121", "word", "type", "evaluate");
         ChatActivity chat = openChat("1003", "g8121", 1002);

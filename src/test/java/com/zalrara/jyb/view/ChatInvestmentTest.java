@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A9-03: an investment bubble in the chat (API_SHEET_INTENTION), and each branch InvestmentFactory takes by role and state. */
+/** An investment bubble in the chat (API_SHEET_INTENTION), and each branch InvestmentFactory takes by role and state. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatInvestmentTest {
 
@@ -46,9 +46,9 @@ public class ChatInvestmentTest {
         return shadowOf(from).getNextStartedActivity();
     }
 
-    /** A9-03 (project role): no intention yet, so the term-sheet template shows; confirming submits it, and the park is told. */
+    /** Project role: no intention yet, so the term-sheet template shows; confirming submits it, and the park is told. */
     @Test
-    public void a9_03_projectExpressesIntention() throws Exception {
+    public void projectExpressesIntention() throws Exception {
         StandIn.serve();
         ChatActivity chat = tapInvestment("1003", "g903");
         InvestmentPurposeActivity purpose = (InvestmentPurposeActivity) StandIn.next(chat);
@@ -62,9 +62,9 @@ public class ChatInvestmentTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_tv)).getText().toString());
     }
 
-    /** A9-03 (park role): the ticked box sends nPrompt 1001; the park then fills in the term sheet. */
+    /** Park role: the ticked box sends nPrompt 1001; the park then fills in the term sheet. */
     @Test
-    public void a9_03_parkExpressesIntention() throws Exception {
+    public void parkExpressesIntention() throws Exception {
         StandIn.serve();
         ChatActivity chat = tapInvestment("1005", "g9031");
         InvestmentPurposeActivity purpose = (InvestmentPurposeActivity) StandIn.next(chat);
@@ -77,9 +77,9 @@ public class ChatInvestmentTest {
         assertEquals(21, reward.getIntent().getIntExtra("projectId", 0));
     }
 
-    /** A9-03: a user whose role is no longer park or project (saved as 1001) gets "暂无此角色" and no screen. */
+    /** A user whose role is no longer park or project (saved as 1001) gets "暂无此角色" and no screen. */
     @Test
-    public void a9_03_otherRole() throws Exception {
+    public void otherRole() throws Exception {
         StandIn.serve();
         ChatActivity chat = tapInvestment("1001", "g9032");
         StandIn.idleUntil(() -> "暂无此角色".equals(StandIn.toast()));

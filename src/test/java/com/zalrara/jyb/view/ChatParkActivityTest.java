@@ -23,9 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ChatParkActivityTest {
 
-    /** A8-01: Mine → 洽谈园区 lists the parks I negotiate with; a row's 去沟通 opens the chat on its group, the row the park. */
+    /** Mine → 洽谈园区 lists the parks I negotiate with; a row's 去沟通 opens the chat on its group, the row the park. */
     @Test
-    public void a8_01_parksOpenChatOrPark() throws Exception {
+    public void parksOpenChatOrPark() throws Exception {
         StandIn.serve();
         StandIn.login("1003");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -34,11 +34,11 @@ public class ConversationListActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    // A8-14: the message centre (a push of type 1005 opens it, MainActivityTest A1-06): unread
+    // The message centre (a push of type 1005 opens it, as MainActivityTest shows): unread
     // counts, the conversation list, the system notices (all marked read, each opening its
     // target) and the follow messages.
     @Test
-    public void a8_14_messageCentreShowsCountsConversationsNoticesAndFollowMessages() throws Exception {
+    public void messageCentreShowsCountsConversationsNoticesAndFollowMessages() throws Exception {
         StandIn.serve();
         StandIn.login("1005");
         Activity centre = StandIn.open(new Intent(RuntimeEnvironment.getApplication(), ConversationListActivity.class));

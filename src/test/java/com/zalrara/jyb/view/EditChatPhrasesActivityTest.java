@@ -24,9 +24,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class EditChatPhrasesActivityTest {
 
-    /** A8-04: my phrases are listed; one is added, one edited and one deleted; an empty phrase is refused with a toast. */
+    /** My phrases are listed; one is added, one edited and one deleted; an empty phrase is refused with a toast. */
     @Test
-    public void a8_04_managePhrases() throws Exception {
+    public void managePhrases() throws Exception {
         StandIn.serve();
         StandIn.login("1003");
         EditChatPhrasesActivity screen = Robolectric.buildActivity(EditChatPhrasesActivity.class).setup().get();
@@ -62,9 +62,9 @@ public class EditChatPhrasesActivityTest {
         StandIn.idleUntil(() -> list.getAdapter().getItemCount() == 1);
     }
 
-    /** A8-04: a delete confirmed after another row's delete removes its own phrase. */
+    /** A delete confirmed after another row's delete removes its own phrase. */
     @Test
-    public void a8_04_deleteAfterAnotherDelete() throws Exception {
+    public void deleteAfterAnotherDelete() throws Exception {
         StandIn.serve();
         StandIn.login("1003");
         EditChatPhrasesActivity screen = Robolectric.buildActivity(EditChatPhrasesActivity.class).setup().get();

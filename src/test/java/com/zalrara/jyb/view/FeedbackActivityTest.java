@@ -17,13 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Feedback from Mine → 意见反馈 (A10-07). */
+/** Feedback from Mine → 意见反馈. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 
-    // A10-07: empty or short text sends nothing (the short one gives the code's toast); typed feedback is sent and cleared
+    // Empty or short text sends nothing (the short one gives the code's toast); typed feedback is sent and cleared
     @Test
-    public void a10_07_sendsFeedback() throws Exception {
+    public void sendsFeedback() throws Exception {
         StandIn.serve();
         FeedbackActivity feedback = (FeedbackActivity) MineFragmentTest.fromRow("1003", R.id.mine_feedback_ll);
         EditText text = feedback.findViewById(R.id.feedback_et);

@@ -28,7 +28,7 @@ import org.robolectric.fakes.RoboCursor;
 
 import java.util.Arrays;
 
-/** Inviting friends from Mine → 我的好友 (A10-06): WeChat shares and SMS to the phone's contacts. */
+/** Inviting friends from Mine → 我的好友: WeChat shares and SMS to the phone's contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteActivityTest {
 
@@ -39,9 +39,9 @@ public class InviteActivityTest {
         return invite;
     }
 
-    // A10-06: the invitation's counts; its link shared to a WeChat friend and to moments
+    // The invitation's counts; its link shared to a WeChat friend and to moments
     @Test
-    public void a10_06_sharesInvitationToWeChat() throws Exception {
+    public void sharesInvitationToWeChat() throws Exception {
         StandIn.serve();
         StandIn.weChat();
         InviteActivity invite = fromMineTab();
@@ -57,9 +57,9 @@ public class InviteActivityTest {
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, new SendMessageToWX.Req(StandIn.sharedToWeChat()).scene);
     }
 
-    // A10-06: the phone's contacts, read once the permission is granted; inviting one opens the SMS app with the text
+    // The phone's contacts, read once the permission is granted; inviting one opens the SMS app with the text
     @Test
-    public void a10_06_smsToContact() throws Exception {
+    public void smsToContact() throws Exception {
         StandIn.serve();
         InviteActivity invite = fromMineTab();
         RoboCursor contacts = new RoboCursor();
@@ -92,9 +92,9 @@ public class InviteActivityTest {
         assertEquals("我在捷园宝找园区，邀请你一起来：https://m.prod.example/signUp?userId=1", sms.getStringExtra("sms_body"));
     }
 
-    // A10-06: with the contacts permission denied, a search finds no contact
+    // With the contacts permission denied, a search finds no contact
     @Test
-    public void a10_06_searchWithContactsDenied() throws Exception {
+    public void searchWithContactsDenied() throws Exception {
         StandIn.serve();
         InviteActivity invite = fromMineTab();
         StandIn.tap(invite.findViewById(R.id.get_from_addressbook));

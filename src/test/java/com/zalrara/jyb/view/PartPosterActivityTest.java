@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.util.List;
 
-/** Park and project posters: the park's share popup and poster (A15-02), the project's poster with its QR code (A15-03). */
+/** Park and project posters: the park's share popup and poster, the project's poster with its QR code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandIn.DevicePng.class, qualifiers = "w360dp-h3000dp")
 public class PartPosterActivityTest {
@@ -82,7 +82,7 @@ public class PartPosterActivityTest {
     }
 
     @Test
-    public void a15_02_loggedOutTheParkShareOpensLogin() throws Exception {
+    public void loggedOutTheParkShareOpensLogin() throws Exception {
         StandIn.serve();
         ParkDetailActivity park = park();
         ((View) park.findViewById(R.id.iv_detail_share).getParent()).performClick();
@@ -91,7 +91,7 @@ public class PartPosterActivityTest {
     }
 
     @Test
-    public void a15_02_parkSharePopupSendsTheMiniProgramTheMomentsPageAndCopiesTheLink() throws Exception {
+    public void parkSharePopupSendsTheMiniProgramTheMomentsPageAndCopiesTheLink() throws Exception {
         StandIn.serve();
         StandIn.weChat();
         StandIn.login("1003");
@@ -115,7 +115,7 @@ public class PartPosterActivityTest {
     }
 
     @Test
-    public void a15_02_parkPosterShowsTheParkAndIsSavedAndShared() throws Exception {
+    public void parkPosterShowsTheParkAndIsSavedAndShared() throws Exception {
         StandIn.serve();
         StandIn.weChat();
         StandIn.login("1003");
@@ -131,7 +131,7 @@ public class PartPosterActivityTest {
     }
 
     @Test
-    public void a15_03_projectPosterShowsTheProjectAndItsQrCodeAndIsSavedAndShared() throws Exception {
+    public void projectPosterShowsTheProjectAndItsQrCodeAndIsSavedAndShared() throws Exception {
         StandIn.serve();
         StandIn.weChat();
         com.zalrara.jyb.ui.project.ProjectDetailActivity project = ShareDlgUtilTest.project();

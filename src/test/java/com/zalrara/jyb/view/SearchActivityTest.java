@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The search screen from the Home tab's search icon (A13-01). */
+/** The search screen from the Home tab's search icon. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
@@ -52,9 +52,9 @@ public class SearchActivityTest {
         return shadowOf(search).getNextStartedActivity();
     }
 
-    /** A13-01: recommended projects and parks open their details; a search fills the history, a tag searches again, clearing empties it. */
+    /** Recommended projects and parks open their details; a search fills the history, a tag searches again, clearing empties it. */
     @Test
-    public void a13_01_recommendationsAndHistory() throws Exception {
+    public void recommendationsAndHistory() throws Exception {
         StandIn.serve();
         ActivityController<SearchActivity> controller = fromHome();
         SearchActivity search = controller.get();

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.List;
 
-/** Business-card onboarding: what I am, the card, the park or institution, claiming a park (A12-03). */
+/** Business-card onboarding: what I am, the card, the park or institution, claiming a park. */
 @RunWith(RobolectricTestRunner.class)
 public class SetCardListActvityTest {
 
@@ -72,10 +72,10 @@ public class SetCardListActvityTest {
         return state;
     }
 
-    // A12-03: a user free to choose says he is a park, keeps his saved card, picks his park among
+    // A user free to choose says he is a park, keeps his saved card, picks his park among
     // those found and sends the park card as a recruiter
     @Test
-    public void a12_03_parkCard() throws Exception {
+    public void parkCard() throws Exception {
         Activity card = card(list("1001"), R.id.sc_find_project);
         StandIn.tap(card.findViewById(R.id.rb_sex_women));
         StandIn.tap(card.findViewById(R.id.tv_setcard_next));
@@ -131,10 +131,10 @@ public class SetCardListActvityTest {
         assertEquals("330203", picked.getJSONObject(2).getString("adcode"));
     }
 
-    // A12-03: a project role's choice is set to institution; he picks his position and his
+    // A project role's choice is set to institution; he picks his position and his
     // company among those found (not before: the form says so) and sends the institution card
     @Test
-    public void a12_03_institutionCard() throws Exception {
+    public void institutionCard() throws Exception {
         Activity list = list("1003");
         StandIn.tap(list.findViewById(R.id.sc_find_project));
         assertNull(shadowOf(list).getNextStartedActivity());
@@ -162,10 +162,10 @@ public class SetCardListActvityTest {
         assertEquals("https://m.prod.example/img/card.jpg", sent.getString("cardPicture"));
     }
 
-    // A12-03: a user of another kind sends his card from the card screen; a malformed email is
+    // A user of another kind sends his card from the card screen; a malformed email is
     // refused first
     @Test
-    public void a12_03_otherCardIsSubmitted() throws Exception {
+    public void otherCardIsSubmitted() throws Exception {
         Activity card = card(list("1001"), R.id.sc_not_find);
         assertEquals(View.GONE, card.findViewById(R.id.tv_setcard_next).getVisibility());
         ((EditText) card.findViewById(R.id.et_park_email)).setText("zhangsan@");
@@ -180,9 +180,9 @@ public class SetCardListActvityTest {
         assertNull(shadowOf(card).getNextStartedActivity());
     }
 
-    // A12-03: a saved card of a woman is sent as she saved it, with her sex untouched
+    // A saved card of a woman is sent as she saved it, with her sex untouched
     @Test
-    public void a12_03_savedFemaleCardIsSubmittedAsFemale() throws Exception {
+    public void savedFemaleCardIsSubmittedAsFemale() throws Exception {
         StandIn.serve("api/userInfo/getUserCard",
                 "{\"name\":\"张三\",\"email\":\"zhangsan@example.com\",\"sex\":0,\"cardImageUrl\":\"https://m.prod.example/img/card.jpg\"}");
         StandIn.login("1001");
@@ -192,9 +192,9 @@ public class SetCardListActvityTest {
         assertEquals(0, StandIn.request(URLConstants.API_CARD_LOOK).getInt("sex"));
     }
 
-    // A12-03: claiming a park: its data, the activation instructions, activation opens the park
+    // Claiming a park: its data, the activation instructions, activation opens the park
     @Test
-    public void a12_03_claimPark() throws Exception {
+    public void claimPark() throws Exception {
         StandIn.serve();
         StandIn.login("1005");
         ClaimParkActivity claim = Robolectric.buildActivity(ClaimParkActivity.class).setup().get();

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Mine → Settings: changing the password, logging out, and the settings rows (A10-08). */
+/** Mine → Settings: changing the password, logging out, and the settings rows. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
@@ -57,7 +57,7 @@ public class SettingsActivityTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    // A2-05: a code to the saved phone, then the new password; the answer's user is saved
+    // A code to the saved phone, then the new password; the answer's user is saved
     @Test
     public void changesPassword() throws Exception {
         StandIn.serve("api/userLogin/changePwd", "{\"userId\":1,\"accessToken\":\"token2\",\"tel\":\"13800000000\",\"name\":\"张三\"}");
@@ -85,7 +85,7 @@ public class SettingsActivityTest {
         StandIn.idleUntil(reset::isFinishing);
     }
 
-    // A2-05: an account with no password yet (code answer state 2) sets one, typed twice alike
+    // An account with no password yet (code answer state 2) sets one, typed twice alike
     @Test
     public void firstPasswordNeedsMatchingConfirmation() throws Exception {
         StandIn.serve("api/userLogin/getCode", "{\"state\":2,\"msg\":\"\",\"resultInfo\":\"\"}");
@@ -106,7 +106,7 @@ public class SettingsActivityTest {
         StandIn.idleUntil(() -> "密码设置成功".equals(StandIn.toast()));
     }
 
-    // A2-06: logout removes the user, Home comes back, and Mine asks for login again
+    // Logout removes the user, Home comes back, and Mine asks for login again
     @Test
     public void logsOut() throws Exception {
         StandIn.serve();
@@ -129,9 +129,9 @@ public class SettingsActivityTest {
         main.get().findViewById(R.id.navigation_person).performClick();
         assertTrue(StandIn.next(main.get()) instanceof CodeLoginActivity);
     }
-    // A10-08: agreement and about pages, the cache cleared to zero, customer service dialled
+    // Agreement and about pages, the cache cleared to zero, customer service dialled
     @Test
-    public void a10_08_pagesCacheAndService() throws Exception {
+    public void pagesCacheAndService() throws Exception {
         StandIn.serve();
         java.io.File cached = new java.io.File(app().getCacheDir(), "img/pic.jpg");
         cached.getParentFile().mkdirs();
@@ -164,9 +164,9 @@ public class SettingsActivityTest {
         assertEquals("tel:400-000-0000", dial.getDataString());
     }
 
-    // A10-08: no new version gives the code's toast; a new one is downloaded (DownLoadFile) and handed to the installer
+    // No new version gives the code's toast; a new one is downloaded (DownLoadFile) and handed to the installer
     @Test
-    public void a10_08_checksForUpdates() throws Exception {
+    public void checksForUpdates() throws Exception {
         StandIn.serve();
         // Set when the class loads, as a new process would: under this test's external storage
         DownLoadFile.downloadDir = android.os.Environment.getExternalStorageDirectory() + "/jieyuanbao/";

@@ -21,12 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Settings → 分享捷园宝: the about page's share and the app's poster (A15-04). */
+/** Settings → 分享捷园宝: the about page's share and the app's poster. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJYBActivityTest {
 
     @Test
-    public void a15_04_settingsSharesTheAboutPageAndTheAppPosterIsSavedAndShared() throws Exception {
+    public void settingsSharesTheAboutPageAndTheAppPosterIsSavedAndShared() throws Exception {
         StandIn.serve();
         StandIn.weChat();
         StandIn.login("1005");

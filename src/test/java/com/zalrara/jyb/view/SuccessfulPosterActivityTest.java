@@ -20,12 +20,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The successful-case poster from a campaign page's share dialog (A15-05). */
+/** The successful-case poster from a campaign page's share dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SuccessfulPosterActivityTest {
 
     @Test
-    public void a15_05_caseSevenPosterShowsTheCaseAndIsSavedAndShared() throws Exception {
+    public void caseSevenPosterShowsTheCaseAndIsSavedAndShared() throws Exception {
         StandIn.serve();
         StandIn.weChat();
         StandIn.login("1005");

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** A big image (A14-09) as a page's watchImage opens it: shown, and saved to the app's pictures folder. */
+/** A big image as a page's watchImage opens it: shown, and saved to the app's pictures folder. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewBigImgActivityTest {
 
@@ -28,7 +28,7 @@ public class ViewBigImgActivityTest {
     }
 
     @Test
-    public void a14_09_imageIsShownAndSaved() throws Exception {
+    public void imageIsShownAndSaved() throws Exception {
         StandIn.serve();
         ViewBigImgActivity a = open("https://api.prod.example/img/policy.png");
         ImageView image = a.findViewById(R.id.image_view);
@@ -39,9 +39,9 @@ public class ViewBigImgActivityTest {
         assertTrue(new File(DownLoadFile.downloadDir, "policy.png").length() > 0);
     }
 
-    /** A14-09: without an image the default picture shows, and saving fails with the code's toast. */
+    /** Without an image the default picture shows, and saving fails with the code's toast. */
     @Test
-    public void a14_09_noImageShowsDefaultAndSaveFails() throws Exception {
+    public void noImageShowsDefaultAndSaveFails() throws Exception {
         StandIn.serve();
         ViewBigImgActivity a = open(null);
         assertEquals(R.mipmap.bg_main_default, shadowOf(((ImageView) a.findViewById(R.id.image_view)).getDrawable()).getCreatedFromResId());

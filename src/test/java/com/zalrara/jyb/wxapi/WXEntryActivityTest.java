@@ -56,7 +56,7 @@ public class WXEntryActivityTest {
         return entry;
     }
 
-    // A2-03: a WeChat account already bound to a phone is logged in
+    // A WeChat account already bound to a phone is logged in
     @Test
     public void boundWeChatAccountLogsIn() throws Exception {
         StandIn.serve();
@@ -69,7 +69,7 @@ public class WXEntryActivityTest {
         assertTrue(entry.isFinishing());
     }
 
-    // A2-03: a new WeChat account binds a phone number on BindActivity, which ends logged in
+    // A new WeChat account binds a phone number on BindActivity, which ends logged in
     @Test
     public void newWeChatAccountBindsPhone() throws Exception {
         StandIn.serve("api/userLogin/login", "{\"userId\":null}");

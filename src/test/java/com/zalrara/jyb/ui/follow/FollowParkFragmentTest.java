@@ -46,7 +46,7 @@ public class FollowParkFragmentTest {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
-    // A7-01: collected parks show, a park opens its detail; a collect (5002) and a login (5000) reload the list
+    // Collected parks show, a park opens its detail; a collect (5002) and a login (5000) reload the list
     @Test
     public void collectedParksOpenTheirDetailAndReload() throws Exception {
         StandIn.serve();

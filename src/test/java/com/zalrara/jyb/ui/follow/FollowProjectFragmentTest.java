@@ -67,7 +67,7 @@ public class FollowProjectFragmentTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    // A7-02: followed and recommended projects show and open; removing a followed project and dismissing a recommendation with a reason
+    // Followed and recommended projects show and open; removing a followed project and dismissing a recommendation with a reason
     @Test
     public void followedAndRecommendedProjects() throws Exception {
         StandIn.serve();
@@ -113,7 +113,7 @@ public class FollowProjectFragmentTest {
         assertTrue(like.getBooleanExtra("echo", false));
     }
 
-    // A7-02: after five dismissals the next one asks for the preference card instead of a reason
+    // After five dismissals the next one asks for the preference card instead of a reason
     @Test
     public void fiveDismissalsLeadToThePreferenceCard() throws Exception {
         StringBuilder six = new StringBuilder();
@@ -135,7 +135,7 @@ public class FollowProjectFragmentTest {
         assertEquals(LikeCardActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // A7-02: no followed projects show the empty view and hide the invite bar; with no reasons a recommendation stays
+    // No followed projects show the empty view and hide the invite bar; with no reasons a recommendation stays
     @Test
     public void emptyFollowsAndNoReasons() throws Exception {
         StandIn.serve("api/myCollect/newCboList", "{\"records\":[],\"total\":0}",
@@ -177,7 +177,7 @@ public class FollowProjectFragmentTest {
         return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
     }
 
-    // A7-03: the ticked projects are checked; a certified park (1002) sees the price and the upgrade, pays with Alipay and stays unpaid
+    // The ticked projects are checked; a certified park (1002) sees the price and the upgrade, pays with Alipay and stays unpaid
     @Test
     public void batchInviteByAlipayStaysUnpaid() throws Exception {
         StandIn.serve();
@@ -216,7 +216,7 @@ public class FollowProjectFragmentTest {
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof CommunicationDialog));
     }
 
-    // A7-03: an ordinary park's cashier: WeChat is not installed, the balance is refused, 捷晶 paid (set by the test) sends the invite
+    // An ordinary park's cashier: WeChat is not installed, the balance is refused, 捷晶 paid (set by the test) sends the invite
     @Test
     public void batchInviteCashierWeChatBalanceAndJiejing() throws Exception {
         String check = "{\"epmType\":1001,\"balanceAmount\":50,\"gameGoldAmount\":1200,\"exchangeAmount\":99,\"experienceAmount\":10}";
@@ -262,7 +262,7 @@ public class FollowProjectFragmentTest {
         assertFalse(invited.isShowing());
     }
 
-    // A7-03: a gold park (1003) confirms 我已知晓 once, then its invites go straight to 捷晶; refused unpaid, paid (set by the test) sends the invite
+    // A gold park (1003) confirms 我已知晓 once, then its invites go straight to 捷晶; refused unpaid, paid (set by the test) sends the invite
     @Test
     public void goldParkPaysWithJiejingOnceKnown() throws Exception {
         String check = "{\"epmType\":1003,\"gameGoldAmount\":1200,\"exchangeAmount\":99}";

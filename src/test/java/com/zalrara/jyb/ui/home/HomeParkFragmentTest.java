@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The 找园区 page of the Home tab (A3-03) and the web pages it opens (A3-07). */
+/** The 找园区 page of the Home tab and the web pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeParkFragmentTest {
 
@@ -56,7 +56,7 @@ public class HomeParkFragmentTest {
     }
 
     @Test
-    public void a3_03_parkPageShowsItsSectionsAndOpensThem() throws Exception {
+    public void parkPageShowsItsSectionsAndOpensThem() throws Exception {
         StandIn.serve();
         HomeParkFragment park = park();
         StandIn.idleUntil(() -> StandIn.sent(URLConstants.API_HOME_BANNER_AD).stream()
@@ -93,7 +93,7 @@ public class HomeParkFragmentTest {
     }
 
     @Test
-    public void a3_03_noBannersAndTopicSwitchedOffHideThem() throws Exception {
+    public void noBannersAndTopicSwitchedOffHideThem() throws Exception {
         StandIn.serve("api/ep/banner", "[]", "api/com/get/switch", "0");
         HomeParkFragment park = park();
         StandIn.idleUntil(() -> park.mBinding.banner.getVisibility() == View.GONE
@@ -101,7 +101,7 @@ public class HomeParkFragmentTest {
     }
 
     @Test
-    public void a3_07_calculatorAndSpecialTopicPagesLoad() throws Exception {
+    public void calculatorAndSpecialTopicPagesLoad() throws Exception {
         StandIn.serve();
         StandIn.login("1003");
         HomeParkFragment park = park();
@@ -123,7 +123,7 @@ public class HomeParkFragmentTest {
     }
 
     @Test
-    public void a3_07_loggedOutCalculatorHasNoUser() throws Exception {
+    public void loggedOutCalculatorHasNoUser() throws Exception {
         StandIn.serve();
         HomeParkFragment park = park();
         StandIn.idleUntil(() -> "上海税收政策".contentEquals(park.mBinding.mapTitleTv.getText()));

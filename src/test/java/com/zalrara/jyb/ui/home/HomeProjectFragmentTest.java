@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The 找项目 page of the Home tab (A3-08). */
+/** The 找项目 page of the Home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeProjectFragmentTest {
 
@@ -49,7 +49,7 @@ public class HomeProjectFragmentTest {
     }
 
     @Test
-    public void a3_08_projectPageShowsItsSectionsAndOpensThem() throws Exception {
+    public void projectPageShowsItsSectionsAndOpensThem() throws Exception {
         StandIn.serve();
         ActivityController<MainActivity> main = main();
         home(main).mBinding.viewPagerHome.setCurrentItem(1, false);
@@ -92,7 +92,7 @@ public class HomeProjectFragmentTest {
     }
 
     @Test
-    public void a3_08_parkRoleWithoutPreferenceIsAskedToSetOne() throws Exception {
+    public void parkRoleWithoutPreferenceIsAskedToSetOne() throws Exception {
         StandIn.serve("api/epp/check", "1002");
         StandIn.login("1005");
         ActivityController<MainActivity> main = main();
@@ -110,7 +110,7 @@ public class HomeProjectFragmentTest {
     }
 
     @Test
-    public void a3_08_parkRoleWithPreferenceGetsRecommendations() throws Exception {
+    public void parkRoleWithPreferenceGetsRecommendations() throws Exception {
         StandIn.serve();
         StandIn.login("1005");
         HomeProjectFragment page = page(main(), HomeProjectFragment.class);

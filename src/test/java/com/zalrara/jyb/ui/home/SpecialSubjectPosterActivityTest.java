@@ -26,12 +26,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.List;
 
-/** The special-topic poster (A3-09): nothing in the app starts it, so it runs from its intent. */
+/** The special-topic poster: nothing in the app starts it, so it runs from its intent. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialSubjectPosterActivityTest {
 
     @Test
-    public void a3_09_posterShowsTheTopicAndIsSavedAndShared() throws Exception {
+    public void posterShowsTheTopicAndIsSavedAndShared() throws Exception {
         StandIn.serve();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialSubjectPosterActivity.class)
                 .putExtra("articleId", 5).putExtra("adCode", "310110").putExtra("tabCode", "1001");

@@ -23,12 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The tax classroom's tabs and articles (A3-06), from the park page's "更多" and its declare card. */
+/** The tax classroom's tabs and articles, from the park page's "更多" and its declare card. */
 @RunWith(RobolectricTestRunner.class)
 public class TaxClassActivityTest {
 
     @Test
-    public void a3_06_tabsListTheirArticlesWhichOpen() throws Exception {
+    public void tabsListTheirArticlesWhichOpen() throws Exception {
         StandIn.serve();
         HomeParkFragment park = page(main(), HomeParkFragment.class);
         ViewGroup section = (ViewGroup) park.mBinding.classRv.getParent();

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The city's tax policy and its parks (A3-04), from the park page's first quick entry. */
+/** The city's tax policy and its parks, from the park page's first quick entry. */
 @RunWith(RobolectricTestRunner.class)
 public class TaxPolicyActivityTest {
 
@@ -36,7 +36,7 @@ public class TaxPolicyActivityTest {
     }
 
     @Test
-    public void a3_04_policyAndParksOfTheCityPagedAndReloadedForAnother() throws Exception {
+    public void policyAndParksOfTheCityPagedAndReloadedForAnother() throws Exception {
         StandIn.serve("api/ep/epCardPage", fullPage());
         HomeParkFragment park = page(main(), HomeParkFragment.class);
         StandIn.idleUntil(() -> "上海税收政策".contentEquals(park.mBinding.mapTitleTv.getText()));

@@ -24,12 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Parks of a quick service and the advisor's hot-line (A3-05), from the park page's quick entries. */
+/** Parks of a quick service and the advisor's hot-line, from the park page's quick entries. */
 @RunWith(RobolectricTestRunner.class)
 public class TaxQuickActivityTest {
 
     @Test
-    public void a3_05_serviceParksOpenAndTheHotLineDials() throws Exception {
+    public void serviceParksOpenAndTheHotLineDials() throws Exception {
         StandIn.serve();
         HomeParkFragment park = page(main(), HomeParkFragment.class);
         StandIn.idleUntil(() -> "上海税收政策".contentEquals(park.mBinding.mapTitleTv.getText()));

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** The Home tab: its city (A3-01) and the activity popup (A3-02). */
+/** The Home tab: its city and the activity popup. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -106,7 +106,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void a3_01_noLocationThenCityFromPickerShowsOnHome() throws Exception {
+    public void noLocationThenCityFromPickerShowsOnHome() throws Exception {
         StandIn.serve();
         ActivityController<MainActivity> main = main();
         HomeFragment home = home(main);
@@ -128,7 +128,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void a3_02_projectActivityOpensProjectAndReportsClose() throws Exception {
+    public void projectActivityOpensProjectAndReportsClose() throws Exception {
         StandIn.serve("api/projectMarketing/activityInfo", "{\"activityId\":9,\"activityTitle\":\"春季招商周\",\"activityType\":\"1001\","
                 + "\"mainTitle\":\"春季招商周\",\"subTitle\":\"优质项目推荐\",\"linkUrl\":\"https://m.prod.example/activity/9\"}");
         StandIn.login("1003");
@@ -148,7 +148,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void a3_02_parkActivityOpensParkAndItsPicture() throws Exception {
+    public void parkActivityOpensParkAndItsPicture() throws Exception {
         StandIn.serve("api/projectMarketing/activityInfo", "{\"activityId\":8,\"activityType\":\"1002\",\"mainTitle\":\"园区开放日\","
                 + "\"activityTitle\":\"园区开放日\",\"linkUrl\":\"https://m.prod.example/activity/8\",\"shareType\":1002}");
         StandIn.login("1003");
@@ -173,7 +173,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void a3_02_noPopupLoggedOutOrWithoutAnActivity() throws Exception {
+    public void noPopupLoggedOutOrWithoutAnActivity() throws Exception {
         StandIn.serve();
         ActivityController<MainActivity> main = main();
         StandIn.request(URLConstants.API_HOME_BANNER_AD);

@@ -73,7 +73,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** MainActivity's own jobs (A1-04 to A1-09) against the stand-in server. */
+/** MainActivity's own jobs against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -141,7 +141,6 @@ public class MainActivityTest {
         assertTrue(main.isFinishing());
     }
 
-    // A1-04
     @Test
     public void agreementLinksOpenTheirPagesAndAgreeStartsUmengOnce() throws Exception {
         StandIn.serve();
@@ -169,7 +168,7 @@ public class MainActivityTest {
         assertEquals(agreement, ShadowDialog.getLatestDialog());
     }
 
-    // A1-05: logged out, tabs 1-3 open the login for result and the bar stays on Home.
+    // Logged out, tabs 1-3 open the login for result and the bar stays on Home.
     @Test
     public void tabsAskForLoginWhenLoggedOut() throws Exception {
         StandIn.serve();
@@ -185,7 +184,7 @@ public class MainActivityTest {
         assertTrue(StandIn.sent(URLConstants.API_MSG_LIST).isEmpty());
     }
 
-    // A1-05: after the login comes back, the Follow or Mine tab that asked for it is selected.
+    // After the login comes back, the Follow or Mine tab that asked for it is selected.
     @Test
     public void loginFromFollowOrMineTabSelectsIt() throws Exception {
         StandIn.serve();
@@ -214,7 +213,7 @@ public class MainActivityTest {
         return null;
     }
 
-    // A1-05: logged in, each tab shows its fragment.
+    // Logged in, each tab shows its fragment.
     @Test
     public void loggedInTabsShowTheirFragments() throws Exception {
         StandIn.serve();
@@ -235,7 +234,7 @@ public class MainActivityTest {
         assertNull(shadowOf(main).getNextStartedActivityForResult());
     }
 
-    // A1-05: the dot on the Message tab shows while API_MSG_LIST counts unread messages.
+    // The dot on the Message tab shows while API_MSG_LIST counts unread messages.
     @Test
     public void unreadDotFollowsTheMessageCount() throws Exception {
         StandIn.serve();
@@ -251,7 +250,7 @@ public class MainActivityTest {
         StandIn.idleUntil(() -> dot.getVisibility() == View.INVISIBLE);
     }
 
-    // A1-05: the address list is fetched once per install, into the file the city pickers read.
+    // The address list is fetched once per install, into the file the city pickers read.
     @Test
     public void addressListIsSavedOnce() throws Exception {
         StandIn.serve();
@@ -266,7 +265,7 @@ public class MainActivityTest {
         assertEquals(1, StandIn.sent(URLConstants.API_GET_ADDRESS).size());
     }
 
-    // A1-06: a tap on a push notification, through the handler UmengUtil registers.
+    // A tap on a push notification, through the handler UmengUtil registers.
     @Test
     public void pushClickOpensTheScreenOfItsType() throws Exception {
         StandIn.serve();
@@ -297,7 +296,7 @@ public class MainActivityTest {
         }
     }
 
-    // A1-07: a link into MainActivity opens the screen of its typeId; one with no ids opens none.
+    // A link into MainActivity opens the screen of its typeId; one with no ids opens none.
     @Test
     public void linkOpensTheScreenOfItsType() throws Exception {
         StandIn.serve();
@@ -319,7 +318,7 @@ public class MainActivityTest {
         assertEquals(List.of(CodeLoginActivity.class.getName()), started(main, new ArrayList<>()));
     }
 
-    // A1-08: a file shared into the app goes to the chat contact the user picks.
+    // A file shared into the app goes to the chat contact the user picks.
     @Test
     public void sharedFileIsSentToTheChosenConversation() throws Exception {
         StandIn.serve();
@@ -360,7 +359,7 @@ public class MainActivityTest {
         assertTrue(contacts.isFinishing());
     }
 
-    // A1-09: only a patch ready after a restart (code 12) asks for the restart, which goes to StartActivity.
+    // Only a patch ready after a restart (code 12) asks for the restart, which goes to StartActivity.
     @Test
     public void patchCodeTwelveRestartsToStart() throws Exception {
         StandIn.serve();

@@ -32,10 +32,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
 
-    // A8-15: the Message tab lists the chat conversations with their last message and unread
+    // The Message tab lists the chat conversations with their last message and unread
     // count, shows the recommended project and loads the chat-phone switch; a row opens its chat.
     @Test
-    public void a8_15_messageTabListsConversationsAndARowOpensItsChat() throws Exception {
+    public void messageTabListsConversationsAndARowOpensItsChat() throws Exception {
         StandIn.serve();
         StandIn.login("1003");
         StandIn.say("u1", "group_a815", "您好，想了解园区政策");

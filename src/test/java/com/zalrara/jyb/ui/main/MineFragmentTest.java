@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The Mine tab's summary by role (A10-01), my park (A10-04) and the friends row's red dot. */
+/** The Mine tab's summary by role, my park and the friends row's red dot. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 
@@ -75,9 +75,9 @@ public class MineFragmentTest {
         main.findViewById(R.id.navigation_person).performClick();
     }
 
-    // A10-01: a park user sees the park rows, the park's label and the friends dot; the park id is kept; showing the tab again reloads it
+    // A park user sees the park rows, the park's label and the friends dot; the park id is kept; showing the tab again reloads it
     @Test
-    public void a10_01_parkRole() throws Exception {
+    public void parkRole() throws Exception {
         StandIn.serve();
         MainActivity main = mineTab("1005");
         TextView parkType = main.findViewById(R.id.tv_park_type);
@@ -100,9 +100,9 @@ public class MineFragmentTest {
         assertTrue(StandIn.texts(main).containsAll(Arrays.asList("李四", "招商经理")));
     }
 
-    // A10-01: a project user sees the project rows and the project badge
+    // A project user sees the project rows and the project badge
     @Test
-    public void a10_01_projectRole() throws Exception {
+    public void projectRole() throws Exception {
         StandIn.serve();
         MainActivity main = mineTab("1003");
         assertEquals(Arrays.asList("我的项目", "我的名片", "我的收藏", "我的钱包", "在线沟通", "我的好友", "我的资料夹",
@@ -113,9 +113,9 @@ public class MineFragmentTest {
         assertTrue(StandIn.sent(URLConstants.API_GET_PARKSTATE).isEmpty());
     }
 
-    // A10-01: any other user sees wallet, friends, feedback and settings, and the plain badge
+    // Any other user sees wallet, friends, feedback and settings, and the plain badge
     @Test
-    public void a10_01_otherRole() throws Exception {
+    public void otherRole() throws Exception {
         StandIn.serve();
         MainActivity main = mineTab("1001");
         assertEquals(Arrays.asList("我的名片", "我的收藏", "我的钱包", "我的好友", "意见反馈", "设置"), rows(main));
@@ -123,9 +123,9 @@ public class MineFragmentTest {
         assertEquals(View.GONE, main.findViewById(R.id.tv_park_type).getVisibility());
     }
 
-    // A10-04: 我的园区 before the counts have loaded gives the code's toast, then opens the park of login_park_id
+    // 我的园区 before the counts have loaded gives the code's toast, then opens the park of login_park_id
     @Test
-    public void a10_04_myPark() throws Exception {
+    public void myPark() throws Exception {
         StandIn.serve("api/userInfo/dataCount", "{\"state\":1,\"msg\":\"\",\"resultInfo\":\"\"}");
         MainActivity main = mineTab("1005");
         main.findViewById(R.id.mine_park_ll).performClick();
@@ -142,7 +142,7 @@ public class MineFragmentTest {
         assertEquals(1, park.getIntExtra("park_detail_enter", 0));
     }
 
-    // A10-06 entry: 我的好友 clears the red dot on the server and opens the invitation from the Mine page
+    // 我的好友 clears the red dot on the server and opens the invitation from the Mine page
     @Test
     public void friendsRowClearsDot() throws Exception {
         StandIn.serve();

@@ -31,9 +31,9 @@ import java.lang.reflect.Method;
 @RunWith(RobolectricTestRunner.class)
 public class AllParkActivityTest {
 
-    /** A4-01: a web page's intoParkList opens the park list; drawer filters reach the list request; a park opens its detail. */
+    /** A web page's intoParkList opens the park list; drawer filters reach the list request; a park opens its detail. */
     @Test
-    public void a4_01_parkListFromWebPageWithFilters() throws Exception {
+    public void parkListFromWebPageWithFilters() throws Exception {
         StandIn.serve();
         Activity web = StandIn.open(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                 .putExtra("open_url", "https://m.prod.example/park").putExtra("title", "找园区"));
@@ -71,9 +71,9 @@ public class AllParkActivityTest {
         assertEquals("101", next.getStringExtra("channel_id"));
     }
 
-    /** A4-01: a search with no park found shows the empty view and sends the searched name. */
+    /** A search with no park found shows the empty view and sends the searched name. */
     @Test
-    public void a4_01_searchWithNoParkShowsEmptyView() throws Exception {
+    public void searchWithNoParkShowsEmptyView() throws Exception {
         StandIn.serve("api/ep/goPageNew", "{\"total\":0,\"records\":[]}");
         AllParkActivity list = (AllParkActivity) StandIn.open(new Intent(RuntimeEnvironment.getApplication(), AllParkActivity.class));
         EditText search = list.findViewById(R.id.search_header_et);

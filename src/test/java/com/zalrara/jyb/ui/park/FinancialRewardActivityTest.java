@@ -23,7 +23,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FinancialRewardActivityTest {
 
-    // A5-02: task 1009 lists the fiscal rewards; a reward's edited ranges and VAT choice are saved, a reversed range is refused.
+    // Task 1009 lists the fiscal rewards; a reward's edited ranges and VAT choice are saved, a reversed range is refused.
     @Test
     public void taskOpensRewardsWhoseRangesAreSaved() throws Exception {
         Activity rewards = ParkPolicyActivityTest.taskRow(1009);
@@ -62,7 +62,7 @@ public class FinancialRewardActivityTest {
         StandIn.idleUntil(detail::isFinishing);
     }
 
-    // A5-02: an income tax asks whether assessed collection is supported, instead of the VAT question.
+    // An income tax asks whether assessed collection is supported, instead of the VAT question.
     @Test
     public void incomeTaxAsksForAssessedCollection() throws Exception {
         Activity rewards = ParkPolicyActivityTest.taskRow(1009);

@@ -100,9 +100,9 @@ public class ParkDetailActivityTest {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** A4-02: header, share info, the five tabs from their endpoints, "查看全部" and similar parks. */
+    /** Header, share info, the five tabs from their endpoints, "查看全部" and similar parks. */
     @Test
-    public void a4_02_detailHeaderTabsAndSimilarParks() throws Exception {
+    public void detailHeaderTabsAndSimilarParks() throws Exception {
         StandIn.serve();
         ParkDetailActivity a = open(-1);
         assertTrue(texts(a).containsAll(Arrays.asList("1/2", "滨江科技园", "国家级", "上海市浦东新区滨江路1号", "12平方公里", "300亩")));
@@ -133,9 +133,9 @@ public class ParkDetailActivityTest {
         assertEquals("201", like.getStringExtra("channel_id"));
     }
 
-    /** A4-03: logged out the collect icon asks for login; logged in it collects and un-collects. */
+    /** Logged out the collect icon asks for login; logged in it collects and un-collects. */
     @Test
-    public void a4_03_collectAndUncollect() throws Exception {
+    public void collectAndUncollect() throws Exception {
         StandIn.serve();
         ParkDetailActivity a = open(-1);
         View collect = a.findViewById(R.id.rl_detail_attention);
@@ -161,9 +161,9 @@ public class ParkDetailActivityTest {
         assertEquals(R.mipmap.icon_project_attention_not, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
-    /** A4-04: a project-role user picks a project and applies to settle it. */
+    /** A project-role user picks a project and applies to settle it. */
     @Test
-    public void a4_04_settleInWithOneOfMyProjects() throws Exception {
+    public void settleInWithOneOfMyProjects() throws Exception {
         StandIn.serve();
         StandIn.login("1003");
         ParkDetailActivity a = open(-1);
@@ -180,9 +180,9 @@ public class ParkDetailActivityTest {
         idleUntil(() -> toast().startsWith("申请成功"));
     }
 
-    /** A4-04: with no project to settle, the dialog leads to the help page; other roles get a toast. */
+    /** With no project to settle, the dialog leads to the help page; other roles get a toast. */
     @Test
-    public void a4_04_noProjectLeadsToHelpAndOtherRolesAreRefused() throws Exception {
+    public void noProjectLeadsToHelpAndOtherRolesAreRefused() throws Exception {
         StandIn.serve("api/myProject/availableProject", "[]");
         StandIn.login("1003");
         ParkDetailActivity a = open(-1);
@@ -200,9 +200,9 @@ public class ParkDetailActivityTest {
         assertEquals("仅限企业用户", toast());
     }
 
-    /** A4-05: remind the park, and the code's answer shows. */
+    /** Remind the park, and the code's answer shows. */
     @Test
-    public void a4_05_remindParkToCompleteInfo() throws Exception {
+    public void remindParkToCompleteInfo() throws Exception {
         StandIn.serve();
         ParkDetailActivity a = open(-1);
         a.findViewById(R.id.remind_layout).performClick();
@@ -212,9 +212,9 @@ public class ParkDetailActivityTest {
         assertTrue(!a.findViewById(R.id.remind_layout).isEnabled());
     }
 
-    /** A4-05: a refused reminder shows the server's message and the bar stays. */
+    /** A refused reminder shows the server's message and the bar stays. */
     @Test
-    public void a4_05_refusedRemindShowsMessage() throws Exception {
+    public void refusedRemindShowsMessage() throws Exception {
         StandIn.serve("api/ep/remind", "{\"state\":1,\"msg\":\"今天已提醒过\",\"resultInfo\":\"\"}");
         ParkDetailActivity a = open(-1);
         a.findViewById(R.id.remind_layout).performClick();
@@ -222,9 +222,9 @@ public class ParkDetailActivityTest {
         assertEquals("提醒完善", ((TextView) a.findViewById(R.id.remind_tv)).getText().toString());
     }
 
-    /** A4-06: the call button dials the advisor; 周边 offers the map apps, none installed here. */
+    /** The call button dials the advisor; 周边 offers the map apps, none installed here. */
     @Test
-    public void a4_06_callAdvisorAndMapApps() throws Exception {
+    public void callAdvisorAndMapApps() throws Exception {
         StandIn.serve();
         ParkDetailActivity a = open(-1);
         a.findViewById(R.id.call_phone_tv).performClick();
@@ -241,9 +241,9 @@ public class ParkDetailActivityTest {
         assertEquals("请先安装高德地图客户端", toast());
     }
 
-    /** A4-07: "详情" asks for login, then checks eligibility and opens the claim page; a row opens the policy. */
+    /** "详情" asks for login, then checks eligibility and opens the claim page; a row opens the policy. */
     @Test
-    public void a4_07_policyCheckAndOpen() throws Exception {
+    public void policyCheckAndOpen() throws Exception {
         StandIn.serve();
         ParkDetailActivity a = open(-1);
         View policy = tab(a, 2, ParkPolicyFragment.class, "高新技术企业认定奖励");
@@ -264,9 +264,9 @@ public class ParkDetailActivityTest {
         assertEquals("502", row.getStringExtra("article_id"));
     }
 
-    /** A4-07: a refused check (1002) shows the server's reason. */
+    /** A refused check (1002) shows the server's reason. */
     @Test
-    public void a4_07_refusedPolicyShowsReason() throws Exception {
+    public void refusedPolicyShowsReason() throws Exception {
         StandIn.serve("api/policy/checkPolicySupply", "{\"checkStatus\":1002,\"msg\":\"注册地不在本园区\"}");
         StandIn.login("1003");
         ParkDetailActivity a = open(-1);
@@ -275,9 +275,9 @@ public class ParkDetailActivityTest {
         assertEquals("注册地不在本园区", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_tv)).getText().toString());
     }
 
-    /** A4-08: the customised report is applied for with the stored name and phone and the park's name. */
+    /** The customised report is applied for with the stored name and phone and the park's name. */
     @Test
-    public void a4_08_applyForEnvironmentReport() throws Exception {
+    public void applyForEnvironmentReport() throws Exception {
         StandIn.serve();
         StandIn.login("1003");
         ParkDetailActivity a = open(-1);
@@ -288,9 +288,9 @@ public class ParkDetailActivityTest {
         idleUntil(() -> "申请成功".equals(toast()));
     }
 
-    /** A4-10: on my park, "更新园区信息" opens EditParkActivity, whose rows open their edit screens for the park. */
+    /** On my park, "更新园区信息" opens EditParkActivity, whose rows open their edit screens for the park. */
     @Test
-    public void a4_10_updateMyParkOpensEditScreens() throws Exception {
+    public void updateMyParkOpensEditScreens() throws Exception {
         StandIn.serve();
         StandIn.login("1005");
         ParkDetailActivity a = open(1);

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A6-01: the project list with its filters, paging and exits. */
+/** The project list with its filters, paging and exits. */
 @RunWith(RobolectricTestRunner.class)
 public class AllProjectActivityTest {
 
@@ -50,7 +50,7 @@ public class AllProjectActivityTest {
     }
 
     @Test
-    public void a6_01_homeTypeListsItsProjectsAndTheDrawerChoiceFiltersTheNextRequest() throws Exception {
+    public void homeTypeListsItsProjectsAndTheDrawerChoiceFiltersTheNextRequest() throws Exception {
         StandIn.serve();
         StandIn.login("1003");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();

@@ -19,12 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A6-09: my projects, from the Mine tab. */
+/** My projects, from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyProjectActivityTest {
 
     @Test
-    public void a6_09_mineListsMyProjectsARowOpensItsDetailAndIntentionItsLetter() throws Exception {
+    public void mineListsMyProjectsARowOpensItsDetailAndIntentionItsLetter() throws Exception {
         StandIn.serve();
         StandIn.login("1003");
         Activity main = StandIn.tab(R.id.navigation_person);

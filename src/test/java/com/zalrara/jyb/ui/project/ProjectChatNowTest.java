@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** A6-06: 立即沟通 on a project, the access check's branches and the payment, which stays unpaid. */
+/** 立即沟通 on a project, the access check's branches and the payment, which stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectChatNowTest {
 
@@ -63,7 +63,7 @@ public class ProjectChatNowTest {
     }
 
     @Test
-    public void a6_06_eachPaymentChoiceReachesItsRequestAndEndsUnpaid() throws Exception {
+    public void eachPaymentChoiceReachesItsRequestAndEndsUnpaid() throws Exception {
         StandIn.serve();
         StandIn.login("1005");
         ActivityController<ProjectDetailActivity> project = ProjectDetailActivityTest.project();

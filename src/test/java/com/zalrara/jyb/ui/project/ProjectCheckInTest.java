@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The daily check-in on a project page and its treasure box (A11-06). */
+/** The daily check-in on a project page and its treasure box. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectCheckInTest {
 
@@ -40,7 +40,7 @@ public class ProjectCheckInTest {
     }
 
     @Test
-    public void a11_06_seventhCheckInOpensTheTreasureBoxAndItsLinks() throws Exception {
+    public void seventhCheckInOpensTheTreasureBoxAndItsLinks() throws Exception {
         StandIn.serve("api/task/attendance/data", "{\"first\":1001,\"goldenCount\":5,\"signCount\":7,\"signs\":[]}");
         StandIn.login("1003");
         Activity project = project();

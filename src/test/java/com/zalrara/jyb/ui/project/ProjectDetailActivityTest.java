@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A6-02 to A6-05: the project detail screen, follow, question and not-interested. */
+/** The project detail screen, follow, question and not-interested. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectDetailActivityTest {
 
@@ -63,7 +63,7 @@ public class ProjectDetailActivityTest {
     }
 
     @Test
-    public void a6_02_detailShowsEachPartFromItsEndpointAndOpensRelatedProjects() throws Exception {
+    public void detailShowsEachPartFromItsEndpointAndOpensRelatedProjects() throws Exception {
         StandIn.serve();
         ActivitiyProjectDetailBinding b = open();
         assertEquals("新能源电池材料生产基地", b.title.tvDetailTitle.getText().toString());
@@ -105,7 +105,7 @@ public class ProjectDetailActivityTest {
     }
 
     @Test
-    public void a6_03_followNeedsLoginThenFollowsAndUnfollows() throws Exception {
+    public void followNeedsLoginThenFollowsAndUnfollows() throws Exception {
         StandIn.serve();
         ActivitiyProjectDetailBinding b = open();
         b.bottom.tvFollow.performClick();
@@ -132,7 +132,7 @@ public class ProjectDetailActivityTest {
     }
 
     @Test
-    public void a6_04_questionSendsTheTypedTextAndAnEmptyOneNothing() throws Exception {
+    public void questionSendsTheTypedTextAndAnEmptyOneNothing() throws Exception {
         StandIn.serve();
         StandIn.login("1005");
         ActivitiyProjectDetailBinding b = open();
@@ -155,7 +155,7 @@ public class ProjectDetailActivityTest {
     }
 
     @Test
-    public void a6_05_parkWithPreferenceMarksNotInterestedAndUndoes() throws Exception {
+    public void parkWithPreferenceMarksNotInterestedAndUndoes() throws Exception {
         StandIn.serve();
         StandIn.login("1005");
         ActivitiyProjectDetailBinding b = open();

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A6-10: the park's project preferences, a screen that its intent starts (nothing in the app opens it). */
+/** The park's project preferences, a screen that its intent starts (nothing in the app opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectPreferenceActivityTest {
 
@@ -69,7 +69,7 @@ public class ProjectPreferenceActivityTest {
     }
 
     @Test
-    public void a6_10_choicesFromTheCodeListsAreSaved() throws Exception {
+    public void choicesFromTheCodeListsAreSaved() throws Exception {
         StandIn.serve();
         Activity form = fill();
         JSONObject saved = StandIn.request(URLConstants.API_PARK_PREFERENCE_SAVE);

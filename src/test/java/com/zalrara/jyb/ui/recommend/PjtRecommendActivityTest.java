@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A6-08: the manager's recommended projects, reached from a push of type 3333. */
+/** The manager's recommended projects, reached from a push of type 3333. */
 @RunWith(RobolectricTestRunner.class)
 public class PjtRecommendActivityTest {
 
@@ -55,7 +55,7 @@ public class PjtRecommendActivityTest {
     }
 
     @Test
-    public void a6_08_pushOpensRecommendationsAndOneIsDismissedWithAReason() throws Exception {
+    public void pushOpensRecommendationsAndOneIsDismissedWithAReason() throws Exception {
         StandIn.serve();
         StandIn.login("1005");
         ActivityPjtRecommendBinding b = openFromPush(2);

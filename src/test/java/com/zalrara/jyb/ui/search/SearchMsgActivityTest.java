@@ -23,10 +23,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SearchMsgActivityTest {
 
-    // A8-16: typing a word lists the user's chat groups that match it; a row opens the group's
+    // Typing a word lists the user's chat groups that match it; a row opens the group's
     // chat with the type of the user's role (park: 1001).
     @Test
-    public void a8_16_typingListsTheMatchingGroupsAndARowOpensItsChat() throws Exception {
+    public void typingListsTheMatchingGroupsAndARowOpensItsChat() throws Exception {
         StandIn.serve();
         StandIn.login("1005");
         StandIn.say("cbo_a816", "tianhe park a816", "请问园区有哪些优惠政策？");

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Search results in the tabs 园区 / 项目 / 资讯 / 政策 and their feedback button (A13-02). */
+/** Search results in the tabs 园区 / 项目 / 资讯 / 政策 and their feedback button. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultActivityTest {
 
@@ -56,9 +56,9 @@ public class SearchResultActivityTest {
         return shadowOf(result).getNextStartedActivity();
     }
 
-    /** A13-02: each tab sends the word, lists what comes back, and its rows open their detail screens. */
+    /** Each tab sends the word, lists what comes back, and its rows open their detail screens. */
     @Test
-    public void a13_02_tabsSendTheWordAndOpenRows() throws Exception {
+    public void tabsSendTheWordAndOpenRows() throws Exception {
         StandIn.serve();
         SearchResultActivity result = results("医药");
         assertEquals("医药", ((android.widget.EditText) result.findViewById(R.id.search_edit)).getText().toString());
@@ -94,9 +94,9 @@ public class SearchResultActivityTest {
         assertEquals("951", policy.getStringExtra("article_id"));
     }
 
-    /** A13-02: nothing found in any tab; feedback asks a logged-out user to log in and opens for a logged-in one. */
+    /** Nothing found in any tab; feedback asks a logged-out user to log in and opens for a logged-in one. */
     @Test
-    public void a13_02_nothingFoundFeedbackBehindLogin() throws Exception {
+    public void nothingFoundFeedbackBehindLogin() throws Exception {
         StandIn.serve("api/ep/goPage", "[]", "api/project/list/1221", "{\"total\":0,\"records\":[]}",
                 "api/home/information", "[]", "api/article/searchNewPolicy", "[]");
         SearchResultActivity result = results("无此园区");

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A9-04 (park side): the reward terms of the term sheet, as InvestmentFactory opens them for project 21. */
+/** Park side: the reward terms of the term sheet, as InvestmentFactory opens them for project 21. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class ConfirmRewardActivityTest {
@@ -52,9 +52,9 @@ public class ConfirmRewardActivityTest {
         return ((TextView) StandIn.row(list, row).findViewById(id)).getText().toString();
     }
 
-    /** A9-04: the saved sheet and the period list load; the entered terms are saved, then the next step opens the signers. */
+    /** The saved sheet and the period list load; the entered terms are saved, then the next step opens the signers. */
     @Test
-    public void a9_04_fillInAndSaveTerms() throws Exception {
+    public void fillInAndSaveTerms() throws Exception {
         StandIn.serve();
         ConfirmRewardActivity a = open();
         assertEquals("地方留存部分按比例返还", text(a, R.id.et_explain));
@@ -84,9 +84,9 @@ public class ConfirmRewardActivityTest {
         assertEquals(2, StandIn.sent(URLConstants.API_SAVE_SHEEt).size());
     }
 
-    /** A9-04: a partly filled tax row, or no support text, gives the code's message and saves nothing. */
+    /** A partly filled tax row, or no support text, gives the code's message and saves nothing. */
     @Test
-    public void a9_04_missingTerm() throws Exception {
+    public void missingTerm() throws Exception {
         StandIn.serve();
         ConfirmRewardActivity a = open();
         type(a.findViewById(R.id.iit_rv), 0, "10", "", "");
@@ -100,9 +100,9 @@ public class ConfirmRewardActivityTest {
         assertTrue(StandIn.sent(URLConstants.API_SAVE_SHEEt).isEmpty());
     }
 
-    /** A9-04: a decimal award stays in its field but is not taken as a whole amount, so the row counts as partly filled. */
+    /** A decimal award stays in its field but is not taken as a whole amount, so the row counts as partly filled. */
     @Test
-    public void a9_04_decimalAward() throws Exception {
+    public void decimalAward() throws Exception {
         StandIn.serve();
         ConfirmRewardActivity a = open();
         RecyclerView iit = a.findViewById(R.id.iit_rv);
@@ -114,7 +114,7 @@ public class ConfirmRewardActivityTest {
         assertTrue(StandIn.sent(URLConstants.API_SAVE_SHEEt).isEmpty());
     }
 
-    /** A9-04: "no financial reward" saves only the project and the flag, and goes on to the signers. */
+    /** "no financial reward" saves only the project and the flag, and goes on to the signers. */
     @Test
     public void noReward() throws Exception {
         StandIn.serve();

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** A9-04 (park side): the signers of the intention letter and the contract, as ConfirmRewardActivity's next step opens them. */
+/** Park side: the signers of the intention letter and the contract, as ConfirmRewardActivity's next step opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmSignerActivityTest {
 
@@ -37,9 +37,9 @@ public class ConfirmSignerActivityTest {
         return ((TextView) a.findViewById(R.id.tv_signer)).getText().toString();
     }
 
-    /** A9-04: the current signer shows; another is chosen and saved; the contract is created and SignActivity opens. */
+    /** The current signer shows; another is chosen and saved; the contract is created and SignActivity opens. */
     @Test
-    public void a9_04_chooseSignerAndCreateContract() throws Exception {
+    public void chooseSignerAndCreateContract() throws Exception {
         StandIn.serve();
         ConfirmSignerActivity a = open();
         idleUntil(() -> "王经理 - 13900000002".equals(signer(a)));
@@ -68,7 +68,7 @@ public class ConfirmSignerActivityTest {
         idleUntil(() -> StandIn.texts(sign).contains("立即签署"));
     }
 
-    /** A9-04: when the enterprise's signing details are incomplete (code 2), the contract waits and a tip says so. */
+    /** When the enterprise's signing details are incomplete (code 2), the contract waits and a tip says so. */
     @Test
     public void contractWaitsForEnterprise() throws Exception {
         StandIn.serve("api/epSign/saveContract", "{\"state\":2,\"msg\":\"企业方签署信息未完善\",\"resultInfo\":\"\"}");
@@ -80,7 +80,7 @@ public class ConfirmSignerActivityTest {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    /** A9-04: with no signer chosen yet the next step asks for one; with no signers at all the screen says so. */
+    /** With no signer chosen yet the next step asks for one; with no signers at all the screen says so. */
     @Test
     public void noSigner() throws Exception {
         StandIn.serve("api/epSign/querySigner", "{}");

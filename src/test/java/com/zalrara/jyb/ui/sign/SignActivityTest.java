@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 
-/** A9-05: the electronic investment agreement, as InvestmentFactory opens it (park: fromType 1, project: fromType 2). */
+/** The electronic investment agreement, as InvestmentFactory opens it (park: fromType 1, project: fromType 2). */
 @RunWith(RobolectricTestRunner.class)
 public class SignActivityTest {
 
@@ -62,9 +62,9 @@ public class SignActivityTest {
         return content;
     }
 
-    /** A9-05 (park, not the signer): the page loads; the link goes to the signer through WeChat; back checks the state and opens the task progress. */
+    /** Park, not the signer: the page loads; the link goes to the signer through WeChat; back checks the state and opens the task progress. */
     @Test
-    public void a9_05_parkSendsLinkToSigner() throws Exception {
+    public void parkSendsLinkToSigner() throws Exception {
         StandIn.weChat();
         StandIn.serve();
         SignActivity a = open("1005", 1);
@@ -85,9 +85,9 @@ public class SignActivityTest {
         assertEquals("7 g905", progress.getIntExtra("taskId", 0) + " " + progress.getStringExtra("conversationId"));
     }
 
-    /** A9-05 (project): after the SMS notice, the sign page replaces the agreement. */
+    /** Project: after the SMS notice, the sign page replaces the agreement. */
     @Test
-    public void a9_05_projectSigns() throws Exception {
+    public void projectSigns() throws Exception {
         StandIn.serve();
         SignActivity a = open("1003", 2);
         a.findViewById(R.id.tv_sign).performClick();
@@ -96,9 +96,9 @@ public class SignActivityTest {
         idleUntil(() -> a.findViewById(R.id.ll_bottom).getVisibility() == View.GONE);
     }
 
-    /** A9-05 (project): the agreement is returned (refused) through its dialog. */
+    /** Project: the agreement is returned (refused) through its dialog. */
     @Test
-    public void a9_05_projectRefuses() throws Exception {
+    public void projectRefuses() throws Exception {
         StandIn.serve();
         SignActivity a = open("1003", 2);
         a.findViewById(R.id.tv_back).performClick();
@@ -109,9 +109,9 @@ public class SignActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.ll_bottom).getVisibility());
     }
 
-    /** A9-05 (park): before the enterprise customer's details are in, the park can only revoke the signing. */
+    /** Park: before the enterprise customer's details are in, the park can only revoke the signing. */
     @Test
-    public void a9_05_parkRevokes() throws Exception {
+    public void parkRevokes() throws Exception {
         StandIn.serve("api/sign/query", "{\"signStatus\":1001,\"viewUrl\":\"https://m.prod.example/contract/31/view\",\"signCustomerStatus\":false}");
         SignActivity a = open("1005", 1);
         idleUntil(() -> a.findViewById(R.id.tv_recall).getVisibility() == View.VISIBLE);
@@ -122,9 +122,9 @@ public class SignActivityTest {
         idleUntil(a::isFinishing);
     }
 
-    /** A9-05: the page's JS bridge opens the project list, the park list and a full-size image. */
+    /** The page's JS bridge opens the project list, the park list and a full-size image. */
     @Test
-    public void a9_05_jsBridge() throws Exception {
+    public void jsBridge() throws Exception {
         StandIn.serve();
         SignActivity a = open("1005", 1);
         Object js = shadowOf(web(a)).getJavascriptInterface("PAATESSAYJS");
@@ -144,7 +144,7 @@ public class SignActivityTest {
         assertEquals("https://m.prod.example/img/seal.png 公章", big.getStringExtra("img_url") + " " + big.getStringExtra("img_name"));
     }
 
-    /** A9-05: not signed yet, back just closes the agreement. */
+    /** Not signed yet, back just closes the agreement. */
     @Test
     public void notSignedYet() throws Exception {
         StandIn.serve("api/epSign/signStatus", "false");

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.List;
 
-/** Identity authentication (A12-01), as a login whose cardFlag is 1002 opens it. */
+/** Identity authentication, as a login whose cardFlag is 1002 opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationActivityTest {
 
@@ -47,10 +47,10 @@ public class AuthenticationActivityTest {
         return StandIn.texts(form.companyRv);
     }
 
-    // A12-01: a park member picks the identity, finds the park by typing, gives name, sex, city and
+    // A park member picks the identity, finds the park by typing, gives name, sex, city and
     // a message, and applies; without an identity the form says so
     @Test
-    public void a12_01_parkMemberApplies() throws Exception {
+    public void parkMemberApplies() throws Exception {
         AuthenticationActivity auth = open();
         ActivityAuthenticationBinding form = auth.mBinding;
         form.submitBtn.performClick();

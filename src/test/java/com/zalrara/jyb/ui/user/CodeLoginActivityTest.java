@@ -71,7 +71,7 @@ public class CodeLoginActivityTest {
         assertTrue(SharedPrefsUtil.getBooleanPrefs(app(), "login_in", false));
     }
 
-    // A2-01: a number that is not registered gets a code and registers; a park role logs in to chat
+    // A number that is not registered gets a code and registers; a park role logs in to chat
     @Test
     public void newNumberGetsCodeAndRegisters() throws Exception {
         StandIn.serve("api/userLogin/checkRegisterTel", "true");
@@ -100,7 +100,7 @@ public class CodeLoginActivityTest {
         assertTrue(StandIn.sent(URLConstants.API_LOGIN).isEmpty());
     }
 
-    // A2-01: a registered number logs in with its code; cardFlag 1002 opens the authentication
+    // A registered number logs in with its code; cardFlag 1002 opens the authentication
     // screen, and a role that is neither park nor project does not log in to chat
     @Test
     public void registeredNumberLogsInWithCode() throws Exception {
@@ -128,7 +128,7 @@ public class CodeLoginActivityTest {
         assertTrue(StandIn.sent(URLConstants.API_EASE_ACCOUNT).isEmpty());
     }
 
-    // A2-01: the user-agreement link
+    // The user-agreement link
     @Test
     public void agreementLinkOpensWebPage() throws Exception {
         StandIn.serve();
@@ -141,7 +141,7 @@ public class CodeLoginActivityTest {
         assertEquals(URLConstants.API_AGREEMENT, web.getStringExtra("url"));
     }
 
-    // A2-01: a short or malformed number leaves the button off and asks nothing
+    // A short or malformed number leaves the button off and asks nothing
     @Test
     public void shortOrMalformedNumberSendsNothing() throws Exception {
         StandIn.serve();
@@ -156,7 +156,7 @@ public class CodeLoginActivityTest {
         assertTrue(StandIn.sent(URLConstants.API_LOGIN_CHECK_PHONE).isEmpty());
     }
 
-    // A2-02: password login, through the "密码登录" panel; a short password keeps the button off
+    // Password login, through the "密码登录" panel; a short password keeps the button off
     @Test
     public void passwordLogin() throws Exception {
         StandIn.serve();

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdActivityTest {
 
-    // A2-04: code, new password, API_FORGOT_PWD; a short password keeps the button off
+    // Code, new password, API_FORGOT_PWD; a short password keeps the button off
     @Test
     public void resetsForgottenPassword() throws Exception {
         StandIn.serve();

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A6-07: the project preference card, shown with what was saved, edited and sent. */
+/** The project preference card, shown with what was saved, edited and sent. */
 @RunWith(RobolectricTestRunner.class)
 public class LikeCardActivityTest {
 
@@ -31,7 +31,7 @@ public class LikeCardActivityTest {
     }
 
     @Test
-    public void a6_07_savedCardIsShownEditedWithAnIndustryAndSent() throws Exception {
+    public void savedCardIsShownEditedWithAnIndustryAndSent() throws Exception {
         StandIn.serve();
         StandIn.login("1005");
         Activity main = StandIn.tab(R.id.navigation_person);

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A9-01: negotiation invitations, received and sent, for a project role and a park role. */
+/** Negotiation invitations, received and sent, for a project role and a park role. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class ProjectInviteActivityTest {
@@ -70,9 +70,9 @@ public class ProjectInviteActivityTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** A9-01 (project role): received first; accept, refuse with a reason, delete, and a 1002 row opens the chat. */
+    /** Project role: received first; accept, refuse with a reason, delete, and a 1002 row opens the chat. */
     @Test
-    public void a9_01_projectReceivedInvitations() throws Exception {
+    public void projectReceivedInvitations() throws Exception {
         StandIn.serve();
         ProjectInviteActivity a = open("1003");
         assertEquals("收到的邀请", text(a.getWindow().getDecorView(), R.id.tool_tv1));
@@ -133,9 +133,9 @@ public class ProjectInviteActivityTest {
         return page;
     }
 
-    /** A9-01 (project role): the sent invitations grouped by project; all invitations of one project in MoreSendActivity. */
+    /** Project role: the sent invitations grouped by project; all invitations of one project in MoreSendActivity. */
     @Test
-    public void a9_01_projectSentInvitationsAndMore() throws Exception {
+    public void projectSentInvitationsAndMore() throws Exception {
         StandIn.serve();
         ProjectInviteActivity a = open("1003");
         View sent = tab(a, R.id.tool_tv2, InviteSendFragment.class, "新能源电池项目", "智能制造项目", "滨江科技园", "临港产业园", "松江工业园");
@@ -149,9 +149,9 @@ public class ProjectInviteActivityTest {
         assertTrue(texts(more).containsAll(List.of("发送的邀请", "新能源电池项目", "滨江科技园", "园区已接受", "发出邀请3次", "2024-01-15")));
     }
 
-    /** A9-01 (park role): sent first (chat with an accepting project, delete a returned one), then received (see the project). */
+    /** Park role: sent first (chat with an accepting project, delete a returned one), then received (see the project). */
     @Test
-    public void a9_01_parkSentAndReceivedInvitations() throws Exception {
+    public void parkSentAndReceivedInvitations() throws Exception {
         StandIn.serve();
         ProjectInviteActivity a = open("1005");
         assertEquals("发出的邀请", text(a.getWindow().getDecorView(), R.id.tool_tv1));
@@ -175,9 +175,9 @@ public class ProjectInviteActivityTest {
                 + " " + project.getIntExtra("enterId", 0) + " " + project.getBooleanExtra("isGetInvited", false));
     }
 
-    /** A9-01: a tap on the selected first tab opens InvitePopup; the chosen state filters that tab's list (by role). */
+    /** A tap on the selected first tab opens InvitePopup; the chosen state filters that tab's list (by role). */
     @Test
-    public void a9_01_filterPopup() throws Exception {
+    public void filterPopup() throws Exception {
         for (String role : new String[]{"1003", "1005"}) {
             StandIn.serve();
             ProjectInviteActivity a = open(role);
@@ -195,7 +195,7 @@ public class ProjectInviteActivityTest {
         }
     }
 
-    /** A9-01 (park role): no received invitation shows the hint, and its button opens the park's details to complete. */
+    /** Park role: no received invitation shows the hint, and its button opens the park's details to complete. */
     @Test
     public void parkWithoutReceivedInvitations() throws Exception {
         StandIn.serve("api/myEpmInfo/epIntention", "{\"records\":[]}");

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A9-02: the investment-intention letter, from "意向" of a project in MyProjectActivity. */
+/** The investment-intention letter, from "意向" of a project in MyProjectActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class IntentionWebActivityTest {
 
@@ -54,9 +54,9 @@ public class IntentionWebActivityTest {
 
     static final String PROJECTS = "{\"records\":[{\"projectId\":31,\"projectName\":\"新能源电池项目\",\"hasContract\":true}]}";
 
-    /** A9-02: the letter's page, shared to the enterprise customer through WeChat, then refused with the typed reason. */
+    /** The letter's page, shared to the enterprise customer through WeChat, then refused with the typed reason. */
     @Test
-    public void a9_02_readShareAndRefuseLetter() throws Exception {
+    public void readShareAndRefuseLetter() throws Exception {
         StandIn.weChat();
         StandIn.serve("api/myProject/page", PROJECTS,
                 QUERY, "{\"signStatus\":1001,\"signUrl\":\"https://m.prod.example/contract/31/sign\",\"viewUrl\":\"https://m.prod.example/contract/31/view\",\"signAuthorith\":false,\"signCustomerStatus\":true}");
@@ -88,9 +88,9 @@ public class IntentionWebActivityTest {
         assertTrue(texts(a).contains("已拒绝，待招商顾问修改后重新签署。"));
     }
 
-    /** A9-02: a user with signing authority signs in the page itself: the sign page replaces the letter. */
+    /** A user with signing authority signs in the page itself: the sign page replaces the letter. */
     @Test
-    public void a9_02_signWithAuthority() throws Exception {
+    public void signWithAuthority() throws Exception {
         StandIn.serve("api/myProject/page", PROJECTS);
         IntentionWebActivity a = fromMyProjects();
         idleUntil(() -> texts(a).contains("我已确认，去签署"));
@@ -99,9 +99,9 @@ public class IntentionWebActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.bottom_layout).getVisibility());
     }
 
-    /** A9-02: a signed letter shows its note and no buttons. */
+    /** A signed letter shows its note and no buttons. */
     @Test
-    public void a9_02_signedLetter() throws Exception {
+    public void signedLetter() throws Exception {
         StandIn.serve("api/myProject/page", PROJECTS, QUERY, "{\"signStatus\":1003,\"viewUrl\":\"https://m.prod.example/contract/31/view\",\"signCustomerStatus\":true}");
         IntentionWebActivity a = fromMyProjects();
         idleUntil(() -> texts(a).contains("已签署，后续将以此协议来保障双方的权益，合作过程中如有异常请及时联系捷园宝协助。"));

@@ -30,7 +30,7 @@ import java.io.ByteArrayInputStream;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** The document folder from Mine → 园区资料夹 / 我的资料夹 (A10-05). */
+/** The document folder from Mine → 园区资料夹 / 我的资料夹. */
 @RunWith(RobolectricTestRunner.class)
 public class AllFileActivityTest {
 
@@ -47,9 +47,9 @@ public class AllFileActivityTest {
         return files.findViewById(R.id.file_rv);
     }
 
-    // A10-05: the park's files are listed, one opens by its URL, one is deleted after the dialog
+    // The park's files are listed, one opens by its URL, one is deleted after the dialog
     @Test
-    public void a10_05_listOpenDelete() throws Exception {
+    public void listOpenDelete() throws Exception {
         StandIn.serve();
         AllFileActivity files = fromMineTab("1005");
         StandIn.idleUntil(() -> StandIn.texts(files).contains("园区介绍.pdf"));
@@ -71,9 +71,9 @@ public class AllFileActivityTest {
         assertTrue(!StandIn.texts(files).contains("园区介绍.pdf"));
     }
 
-    // A10-05: a file picked on the phone is uploaded with progress, saved, and the list shows it
+    // A file picked on the phone is uploaded with progress, saved, and the list shows it
     @Test
-    public void a10_05_uploadFromPhone() throws Exception {
+    public void uploadFromPhone() throws Exception {
         StandIn.serve();
         AllFileActivity files = fromMineTab("1003");
         StandIn.tap(files.findViewById(R.id.upload_button));
@@ -112,9 +112,9 @@ public class AllFileActivityTest {
         StandIn.idleUntil(() -> StandIn.texts(files).contains("报价单.pdf"));
     }
 
-    // A10-05: an empty folder shows the upload hints; the PC upload opens its help page
+    // An empty folder shows the upload hints; the PC upload opens its help page
     @Test
-    public void a10_05_emptyFolderUploadFromPc() throws Exception {
+    public void emptyFolderUploadFromPc() throws Exception {
         StandIn.serve("api/folder/page", "{\"records\":[],\"total\":0}");
         AllFileActivity files = fromMineTab("1003");
         View empty = StandIn.row(list(files), 0);

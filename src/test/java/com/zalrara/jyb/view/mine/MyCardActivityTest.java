@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.util.Arrays;
 
-/** My electronic business card from Mine → 我的名片 (A10-03), on a phone tall enough for the whole card. */
+/** My electronic business card from Mine → 我的名片, on a phone tall enough for the whole card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class MyCardActivityTest {
@@ -40,9 +40,9 @@ public class MyCardActivityTest {
         return card;
     }
 
-    // A10-03: the park user's card; save writes its image, share reaches WeChat, 编辑 opens the info and reloads the card
+    // The park user's card; save writes its image, share reaches WeChat, 编辑 opens the info and reloads the card
     @Test
-    public void a10_03_cardSavedSharedEdited() throws Exception {
+    public void cardSavedSharedEdited() throws Exception {
         StandIn.serve();
         StandIn.weChat();
         MyCardActivity card = fromMineTab("1005");
@@ -76,9 +76,9 @@ public class MyCardActivityTest {
         assertTrue(StandIn.texts(card).contains("入驻捷园宝：31天"));
     }
 
-    // A10-03: a project user's card names the institution and the project
+    // A project user's card names the institution and the project
     @Test
-    public void a10_03_projectRoleCard() throws Exception {
+    public void projectRoleCard() throws Exception {
         StandIn.serve();
         MyCardActivity card = fromMineTab("1003");
         assertTrue(StandIn.texts(card).containsAll(Arrays.asList("科创投资机构", "我的项目：新能源电池项目")));

@@ -23,10 +23,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ParkChatActivityTest {
 
-    // A8-17: a follow message of the park-talks type opens that day's report: the counts, the
+    // A follow message of the park-talks type opens that day's report: the counts, the
     // questions asked, and the jump to the message centre.
     @Test
-    public void a8_17_followMessageOpensTheParkTalksReportAndItsHeaderTheMessageCentre() throws Exception {
+    public void followMessageOpensTheParkTalksReportAndItsHeaderTheMessageCentre() throws Exception {
         StandIn.serve();
         StandIn.login("1003");
         Activity follows = StandIn.open(new Intent(RuntimeEnvironment.getApplication(), NotifyActivity.class));

@@ -43,7 +43,7 @@ public class ParkEditPagesTest {
         return StandIn.next(edit);
     }
 
-    // A5-07: the park survey's texts are edited and saved; an honour is deleted and one added.
+    // The park survey's texts are edited and saved; an honour is deleted and one added.
     @Test
     public void parkInfoIsEditedAndHonoursDeletedOrAdded() throws Exception {
         StandIn.serve();
@@ -91,7 +91,7 @@ public class ParkEditPagesTest {
         StandIn.idleUntil(add::isFinishing);
     }
 
-    // A5-08: the park's services; their edit sends the chosen services and credentials.
+    // The park's services; their edit sends the chosen services and credentials.
     @Test
     public void parkServicesAreChosenAndSaved() throws Exception {
         StandIn.serve();
@@ -113,7 +113,7 @@ public class ParkEditPagesTest {
         StandIn.idleUntil(edit::isFinishing);
     }
 
-    // A5-09: the park's standards are shown, one is chosen from its code list, leading industries added, all saved.
+    // The park's standards are shown, one is chosen from its code list, leading industries added, all saved.
     @Test
     public void standardsAndLeadingIndustriesAreSaved() throws Exception {
         StandIn.serve();

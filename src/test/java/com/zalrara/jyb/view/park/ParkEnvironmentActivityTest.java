@@ -41,9 +41,9 @@ public class ParkEnvironmentActivityTest {
         return env;
     }
 
-    /** A4-09: the report list, and each report opens its H5 page. */
+    /** The report list, and each report opens its H5 page. */
     @Test
-    public void a4_09_reportsOfMyParkOpenTheirPages() throws Exception {
+    public void reportsOfMyParkOpenTheirPages() throws Exception {
         StandIn.serve();
         Activity env = open();
         idleUntil(() -> texts(env).containsAll(Arrays.asList("营商环境报告免费版", "2024-03-01", "营商环境报告对外宣传版")));
@@ -56,9 +56,9 @@ public class ParkEnvironmentActivityTest {
         assertEquals("https://m.prod.example/report/101.pdf pdf", pub.getStringExtra("open_url") + " " + pub.getStringExtra("from_type"));
     }
 
-    /** A4-09: with no report yet, the vote page opens with the user's id and a customised report is applied for. */
+    /** With no report yet, the vote page opens with the user's id and a customised report is applied for. */
     @Test
-    public void a4_09_noReportVoteAndApply() throws Exception {
+    public void noReportVoteAndApply() throws Exception {
         StandIn.serve("api/epmReport/epmReportList", "[]");
         Activity env = open();
         idleUntil(() -> texts(env).containsAll(Arrays.asList("暂无营商环境报告", "获取免费报告", "定制报告")));

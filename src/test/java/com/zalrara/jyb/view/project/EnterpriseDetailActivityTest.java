@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A6-11: an institution's profile, a screen that its intent starts (nothing in the app opens it). */
+/** An institution's profile, a screen that its intent starts (nothing in the app opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseDetailActivityTest {
 
@@ -31,7 +31,7 @@ public class EnterpriseDetailActivityTest {
     }
 
     @Test
-    public void a6_11_profileInfoParksAndEvaluationsLoadAndShareOpensItsDialog() throws Exception {
+    public void profileInfoParksAndEvaluationsLoadAndShareOpensItsDialog() throws Exception {
         StandIn.serve();
         StandIn.login("1005");
         Activity profile = StandIn.open(new Intent(RuntimeEnvironment.getApplication(), EnterpriseDetailActivity.class)

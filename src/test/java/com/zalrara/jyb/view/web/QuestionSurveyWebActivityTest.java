@@ -25,12 +25,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** A survey (A14-08): the task 参与园区需求调研 (linkType 1013) opens its page; a questionnaire shares. */
+/** A survey: the task 参与园区需求调研 (linkType 1013) opens its page; a questionnaire shares. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionSurveyWebActivityTest {
 
     @Test
-    public void a14_08_surveyFromItsTaskIsSubmitted() throws Exception {
+    public void surveyFromItsTaskIsSubmitted() throws Exception {
         StandIn.serve();
         Activity survey = WeeklyActivityTest.fromTask(R.id.rv_question_welfare, 2);
         WebView web = survey.findViewById(R.id.base_web_view);
@@ -44,9 +44,9 @@ public class QuestionSurveyWebActivityTest {
         assertTrue(survey.isFinishing());
     }
 
-    /** A14-08: a questionnaire (qestionType "questionnaire", as a news poll row builds it) adds the user, device and id, and shares. */
+    /** A questionnaire (qestionType "questionnaire", as a news poll row builds it) adds the user, device and id, and shares. */
     @Test
-    public void a14_08_questionnaireLoadsWithUserAndShares() throws Exception {
+    public void questionnaireLoadsWithUserAndShares() throws Exception {
         StandIn.weChat();
         StandIn.serve();
         StandIn.login("1003");

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** An expert's article (A14-04): the page, like / collect / comment, following the author, share. */
+/** An expert's article: the page, like / collect / comment, following the author, share. */
 @RunWith(RobolectricTestRunner.class)
 public class WebCelebrityActivityTest {
 
@@ -40,7 +40,7 @@ public class WebCelebrityActivityTest {
     }
 
     @Test
-    public void a14_04_loggedOutReaderIsAskedToLogIn() throws Exception {
+    public void loggedOutReaderIsAskedToLogIn() throws Exception {
         StandIn.serve();
         WebCelebrityActivity a = open();
         tap(a.findViewById(R.id.star_iv));
@@ -53,7 +53,7 @@ public class WebCelebrityActivityTest {
     }
 
     @Test
-    public void a14_04_articleLikeCollectCommentFollowAndShare() throws Exception {
+    public void articleLikeCollectCommentFollowAndShare() throws Exception {
         StandIn.weChat();
         StandIn.serve();
         StandIn.login("1003");

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A policy article (A14-01), its like / collect / comment (A14-02) and its claim (A14-03). */
+/** A policy article, its like / collect / comment and its claim. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPolicyActivityTest {
 
@@ -43,7 +43,7 @@ public class WebPolicyActivityTest {
     }
 
     @Test
-    public void a14_01_articlePageFontSizeAndBridgeJumps() throws Exception {
+    public void articlePageFontSizeAndBridgeJumps() throws Exception {
         StandIn.serve();
         StandIn.login("1003");
         WebPolicyActivity a = open(0);
@@ -77,7 +77,7 @@ public class WebPolicyActivityTest {
     }
 
     @Test
-    public void a14_02_likeCollectCommentAskLoginThenReachTheServer() throws Exception {
+    public void likeCollectCommentAskLoginThenReachTheServer() throws Exception {
         StandIn.serve();
         WebPolicyActivity out = open(0);
         tap(out.findViewById(R.id.praise_iv));
@@ -110,7 +110,7 @@ public class WebPolicyActivityTest {
     }
 
     @Test
-    public void a14_03_claimablePolicyIsClaimedFromItsDialog() throws Exception {
+    public void claimablePolicyIsClaimedFromItsDialog() throws Exception {
         StandIn.serve();
         StandIn.login("1005");
         WebPolicyActivity a = open(1);
@@ -125,9 +125,9 @@ public class WebPolicyActivityTest {
         assertEquals("javascript:getPoliceList()", shadowOf((WebView) a.findViewById(R.id.celebrity_rec_web_view)).getLastLoadedUrl());
     }
 
-    /** A14-03: a policy that is claimed already (state other than "0") keeps the comment bar. */
+    /** A policy that is claimed already (state other than "0") keeps the comment bar. */
     @Test
-    public void a14_03_claimedPolicyShowsNoClaim() throws Exception {
+    public void claimedPolicyShowsNoClaim() throws Exception {
         StandIn.serve("api/policy/policeClainCheck", "{\"state\":0,\"msg\":\"\",\"resultInfo\":{\"state\":\"1\"}}");
         StandIn.login("1005");
         WebPolicyActivity a = open(1);

@@ -22,12 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A web page (A14-07) as a launch ad opens it, its bridge, and back to the main screen. */
+/** A web page as a launch ad opens it, its bridge, and back to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 
     @Test
-    public void a14_07_launchAdPageBridgeAndBackToMain() throws Exception {
+    public void launchAdPageBridgeAndBackToMain() throws Exception {
         StandIn.serve();
         Activity ad = StandIn.open(new Intent(RuntimeEnvironment.getApplication(), StartAdActivity.class).putExtra("launch_ad_id", "7")
                 .putExtra("launch_ad_jump", true).putExtra("launch_ad_url", "https://m.prod.example/activity/7").putExtra("launch_ad_img_url", "https://m.prod.example/ad.png"));
@@ -52,9 +52,9 @@ public class WebViewActivityTest {
         assertEquals(true, page.isFinishing());
     }
 
-    /** A14-07: what is not a web address shows the error view. */
+    /** What is not a web address shows the error view. */
     @Test
-    public void a14_07_badAddressShowsError() {
+    public void badAddressShowsError() {
         Activity page = StandIn.open(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("open_url", "关于我们"));
         assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.rl_net_error).getVisibility());
     }

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A campaign page (A14-06) as the task 投放首页广告 (linkType 1005) opens it. */
+/** A campaign page as the task 投放首页广告 (linkType 1005) opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class WeeklyActivityTest {
 
@@ -47,7 +47,7 @@ public class WeeklyActivityTest {
     }
 
     @Test
-    public void a14_06_campaignPageBridgeJumpsAndShare() throws Exception {
+    public void campaignPageBridgeJumpsAndShare() throws Exception {
         StandIn.weChat();
         StandIn.serve();
         Activity page = fromTask(R.id.rv_reward_task, 2);

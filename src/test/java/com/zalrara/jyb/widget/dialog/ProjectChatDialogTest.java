@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * The 沟通权益 dialog as the follow tab opens it for a checked project: 去赚捷晶 leads to the task
- * centre (A11-04), 发送 to the pay dialog, where a balance payment stays unpaid.
+ * centre, 发送 to the pay dialog, where a balance payment stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectChatDialogTest {
@@ -81,7 +81,7 @@ public class ProjectChatDialogTest {
     }
 
     @Test
-    public void a11_04_earnOpensTheTaskCentreWhereTasksAreDoneAndRewardsClaimed() throws Exception {
+    public void earnOpensTheTaskCentreWhereTasksAreDoneAndRewardsClaimed() throws Exception {
         chatDialog("1007").findViewById(R.id.get_tv).performClick();
         Activity tasks = StandIn.next(main);
         RecyclerView list = tasks.findViewById(R.id.rv_reward_task);

@@ -42,9 +42,9 @@ public class ParkRightsActivityTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_tv)).getText().toString();
     }
 
-    /** A4-11: a certified park sees the upgrade header; upgrade and consultation requests are sent. */
+    /** A certified park sees the upgrade header; upgrade and consultation requests are sent. */
     @Test
-    public void a4_11_certifiedParkRequestsUpgradeAndConsultation() throws Exception {
+    public void certifiedParkRequestsUpgradeAndConsultation() throws Exception {
         StandIn.serve();
         Activity rights = rightsFromMine("认证园区", R.id.ll_header_right);
         assertTrue(texts(rights).containsAll(Arrays.asList("园区权益介绍", "立即升级", "金牌园区")));
@@ -58,9 +58,9 @@ public class ParkRightsActivityTest {
         assertTrue(dialogText().contains("咨询请求"));
     }
 
-    /** A4-11: a gold park (API_GET_PARKSTATE true) sees no upgrade header. */
+    /** A gold park (API_GET_PARKSTATE true) sees no upgrade header. */
     @Test
-    public void a4_11_goldParkHasNoUpgradeHeader() throws Exception {
+    public void goldParkHasNoUpgradeHeader() throws Exception {
         StandIn.serve("api/userInfo/king", "true");
         Activity rights = rightsFromMine("金牌园区", R.id.tv_header_right);
         assertEquals(View.GONE, rights.findViewById(R.id.ll_header).getVisibility());

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** EditParkActivity's 产业信息 row: the park's leading industries (A5-05) and its enterprises (A5-06). */
+/** EditParkActivity's 产业信息 row: the park's leading industries and its enterprises. */
 @RunWith(RobolectricTestRunner.class)
 public class IndustryChooseActivityTest {
 
@@ -54,7 +54,7 @@ public class IndustryChooseActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.right_tv).performClick();
     }
 
-    // A5-05: the park's industries are listed, one added with its chain, one edited, one deleted.
+    // The park's industries are listed, one added with its chain, one edited, one deleted.
     @Test
     public void industriesAreListedAddedEditedAndDeleted() throws Exception {
         Activity list = page(R.id.tv1);
@@ -99,7 +99,7 @@ public class IndustryChooseActivityTest {
         StandIn.idleUntil(() -> "删除成功".equals(StandIn.toast()));
     }
 
-    // A5-06: the park's enterprises are listed, one added with an uploaded logo, one edited, one deleted.
+    // The park's enterprises are listed, one added with an uploaded logo, one edited, one deleted.
     @Test
     public void enterprisesAreListedAddedEditedAndDeleted() throws Exception {
         Activity list = page(R.id.tv2);

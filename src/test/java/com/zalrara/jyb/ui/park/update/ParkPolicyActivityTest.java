@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A5-01: the park's claimed policies, claiming general ones and their supplements. */
+/** The park's claimed policies, claiming general ones and their supplements. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkPolicyActivityTest {
 
@@ -52,7 +52,7 @@ public class ParkPolicyActivityTest {
         return StandIn.next(tasks);
     }
 
-    // A5-01: task 1010 lists the park's claimed policies; a row opens its article, the swipe menu cancels it.
+    // Task 1010 lists the park's claimed policies; a row opens its article, the swipe menu cancels it.
     @Test
     public void taskOpensClaimedPoliciesWhichOpenOrCancel() throws Exception {
         Activity policies = taskRow(1010);
@@ -80,7 +80,7 @@ public class ParkPolicyActivityTest {
         assertEquals("取消成功", StandIn.toast());
     }
 
-    // A5-01: a park that has claimed no policy is told how to claim one.
+    // A park that has claimed no policy is told how to claim one.
     @Test
     public void noClaimedPolicyShowsHowToClaim() throws Exception {
         Activity policies = taskRow(1010, "api/ep/policyList", "{\"records\":[]}");
@@ -88,7 +88,7 @@ public class ParkPolicyActivityTest {
         StandIn.idleUntil(() -> StandIn.texts(policies).contains("您的园区还没有领取任何政策，点击下方按钮，\n即可领取我们整理好的通用政策"));
     }
 
-    // A5-01: claiming a general policy and going on to its rules, whose saved values the form shows and sends again.
+    // Claiming a general policy and going on to its rules, whose saved values the form shows and sends again.
     @Test
     public void claimedGeneralPolicyGetsItsRulesSaved() throws Exception {
         Activity policies = taskRow(1010);
@@ -127,7 +127,7 @@ public class ParkPolicyActivityTest {
         assertEquals(1, shadowOf(rules).getResultCode());
     }
 
-    // A5-01: a claimed policy's add button opens its rules; emptied conditions are asked for and nothing is saved.
+    // A claimed policy's add button opens its rules; emptied conditions are asked for and nothing is saved.
     @Test
     public void rulesWithoutConditionsAskForThem() throws Exception {
         Activity policies = taskRow(1010);
