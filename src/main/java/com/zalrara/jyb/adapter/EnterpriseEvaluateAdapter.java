@@ -22,7 +22,7 @@ public class EnterpriseEvaluateAdapter extends RecyclerView.Adapter<EnterpriseEv
     private ArrayList<EnterpriseEvaBean.RecordsBean> mList;
 
     /**
-     * The list must be non-null, because getItemCount and setListData use it without a check. It
+     * The list must be non-null, because getItemCount and addListData use it without a check. It
      * is kept by reference, not copied.
      */
     public EnterpriseEvaluateAdapter(Context context, ArrayList<EnterpriseEvaBean.RecordsBean> list) {
@@ -64,10 +64,10 @@ public class EnterpriseEvaluateAdapter extends RecyclerView.Adapter<EnterpriseEv
 
     /**
      * Appends to the current rows instead of replacing them, so repeated page loads accumulate.
-     * Despite its name, this does not reset the list.
+     * It does not reset the list.
      */
-    public void setListData(List<EnterpriseEvaBean.RecordsBean> mList) {
-        this.mList.addAll(mList);
+    public void addListData(List<EnterpriseEvaBean.RecordsBean> records) {
+        this.mList.addAll(records);
         notifyDataSetChanged();
     }
 }

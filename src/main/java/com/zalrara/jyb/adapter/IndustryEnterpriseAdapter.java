@@ -47,7 +47,7 @@ public class IndustryEnterpriseAdapter extends BaseAdapter<IndustryEnterpriseInf
     /**
      * This does not notify the adapter. It takes effect on the next refresh.
      */
-    public void canOpen(boolean canOpen) {
+    public void setCanOpen(boolean canOpen) {
         this.canOpen = canOpen;
     }
 

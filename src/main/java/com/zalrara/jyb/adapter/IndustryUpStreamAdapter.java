@@ -151,13 +151,13 @@ public class IndustryUpStreamAdapter extends RecyclerView.Adapter {
     public List<Integer> getIdList(){
         // Only picked ids are returned, with 0 placeholders dropped: ids [12, 0, 7] give [12, 7].
         // The result is empty when nothing was picked.
-        List<Integer> size = new ArrayList<>();
+        List<Integer> ids = new ArrayList<>();
         for (int i = 0; i < idList.size(); i++) {
             if(idList.get(i)!=0) {
-                size.add(idList.get(i));
+                ids.add(idList.get(i));
             }
         }
-        return size;
+        return ids;
     }
 
 

@@ -72,10 +72,10 @@ public class UpdateParkPolicyAdapter extends BaseAdapter<ParkPolicyListBean.Reco
     }
 
     @Override
-    protected int getLayoutId(int parent) {
+    protected int getLayoutId(int viewType) {
         // The argument is the view type, and it selects the placeholder layout or the policy
         // layout.
-        if (parent == TYPE_NO_CONTENT) {
+        if (viewType == TYPE_NO_CONTENT) {
             return R.layout.adapter_no_content;
         }
         return R.layout.adapter_update_park_policy;

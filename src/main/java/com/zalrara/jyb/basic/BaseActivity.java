@@ -278,20 +278,20 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewData
     /**
      * 刷新
      */
-    public void finishRefresh(SmartRefreshLayout mPullLayout, boolean mIsMore, boolean isSuccess) {
+    public void finishRefresh(SmartRefreshLayout refreshLayout, boolean noMoreData, boolean isSuccess) {
         //更多
-        if (mIsMore) {
-            // mIsMore marks "no more data" whatever isSuccess is. Then whichever of refreshing or
+        if (noMoreData) {
+            // noMoreData marks "no more data" whatever isSuccess is. Then whichever of refreshing or
             // loading is active is finished with isSuccess.
-            mPullLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         //刷新
-        if (mPullLayout.getState() == RefreshState.Refreshing) {
-            mPullLayout.finishRefresh(isSuccess);
+        if (refreshLayout.getState() == RefreshState.Refreshing) {
+            refreshLayout.finishRefresh(isSuccess);
         }
         //加载
-        if (mPullLayout.getState() == RefreshState.Loading) {
-            mPullLayout.finishLoadMore(isSuccess);
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            refreshLayout.finishLoadMore(isSuccess);
         }
     }
 

@@ -98,18 +98,18 @@ public abstract class BaseFragment<VM extends ViewModel, VB extends ViewDataBind
     /**
      * 刷新
      */
-    public void finishRefresh(SmartRefreshLayout mPullLayout, boolean mIsMore, boolean isSuccess) {
+    public void finishRefresh(SmartRefreshLayout refreshLayout, boolean noMoreData, boolean isSuccess) {
         //更多
-        if (mIsMore) {
-            mPullLayout.finishLoadMoreWithNoMoreData();
+        if (noMoreData) {
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         //刷新
-        if (mPullLayout.getState() == RefreshState.Refreshing) {
-            mPullLayout.finishRefresh(isSuccess);
+        if (refreshLayout.getState() == RefreshState.Refreshing) {
+            refreshLayout.finishRefresh(isSuccess);
         }
         //加载
-        if (mPullLayout.getState() == RefreshState.Loading) {
-            mPullLayout.finishLoadMore(isSuccess);
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            refreshLayout.finishLoadMore(isSuccess);
         }
     }
 

@@ -243,19 +243,18 @@ public class ProjectSearchFragment extends BaseFragment {
     }
 
     /**
-     * isNoMore marks the end of the data. The isRefresh parameter hides the field and is passed as
-     * the success flag. The state is read again before each finish call, so only the action that
-     * is running gets finished.
+     * isNoMore marks the end of the data. isSuccess is passed as the success flag. The state is
+     * read again before each finish call, so only the action that is running gets finished.
      */
-    public void finishRefresh(boolean isNoMore, boolean isRefresh) {
+    public void finishRefresh(boolean isNoMore, boolean isSuccess) {
         if (isNoMore) {
             smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-            smartRefreshLayout.finishRefresh(isRefresh);
+            smartRefreshLayout.finishRefresh(isSuccess);
         }
         if (smartRefreshLayout.getState() == RefreshState.Loading) {
-            smartRefreshLayout.finishLoadMore(isRefresh);
+            smartRefreshLayout.finishLoadMore(isSuccess);
         }
     }
 

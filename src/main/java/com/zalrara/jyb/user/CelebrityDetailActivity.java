@@ -168,8 +168,8 @@ public class CelebrityDetailActivity extends BaseAppCompatActivity {
         articleFragment2.setArguments(fragmentBundle2);
         mFragments.add(articleFragment2);
 
-        FragmentStateAdapter mFragmentAquotasAdapter = new FragmentStateAdapter(getSupportFragmentManager(), mFragments, mTitles);
-        mViewPager.setAdapter(mFragmentAquotasAdapter);
+        FragmentStateAdapter pagerAdapter = new FragmentStateAdapter(getSupportFragmentManager(), mFragments, mTitles);
+        mViewPager.setAdapter(pagerAdapter);
         // There are only two pages, so a limit of 2 keeps both fragments alive while switching
         // tabs.
         mViewPager.setOffscreenPageLimit(2);

@@ -266,13 +266,13 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
             int lenth=realName.length();// 获取字符长度
             etRealName.setSelection(lenth);
         }
-        // These fields re-run isCommitRule on edit.
+        // These fields re-run updateCommitState on edit.
         etRealName.addTextChangedListener(mTextWatcher);
         etIDCard.addTextChangedListener(mTextWatcher);
         etMail.addTextChangedListener(mTextWatcher);
         actCerName.addTextChangedListener(mTextWatcher);
         // Sets the initial grey or active state before any text is entered.
-        isCommitRule();
+        updateCommitState();
 
     }
 
@@ -387,12 +387,12 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
 
         @Override
         public void afterTextChanged(Editable s) {
-            isCommitRule();
+            updateCommitState();
         }
     };
 
     //判断是否能够提交
-    private void isCommitRule() {
+    private void updateCommitState() {
 
         if ("author".equals(type)) {
             String realName = etRealName.getText().toString().trim();
@@ -416,11 +416,11 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
         } else {
             String name = actCerName.getText().toString().trim();
             String realName = etRealName.getText().toString().trim();
-            String rangeFrom = etMail.getText().toString().trim();
+            String email = etMail.getText().toString().trim();
 
-            // For park and institution only non-emptiness is checked here. rangeFrom holds the
-            // email text; email format and the picked id are checked when the button is clicked.
-            if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(realName) && !TextUtils.isEmpty(rangeFrom)) {
+            // For park and institution only non-emptiness is checked here. The email format and
+            // the picked id are checked when the button is clicked.
+            if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(realName) && !TextUtils.isEmpty(email)) {
                 tvCerCommit.setBackgroundResource(R.drawable.bg_article_commit);
                 isCommit = true;
             } else {
@@ -564,7 +564,7 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
                     etIDCard.setText(idcard);
 
                     ImageLoadUtils.load(bean.getIdentityUrl(), R.mipmap.icon_up_idcard, ivCerPhoto);
-                    // The setText calls above re-run isCommitRule through mTextWatcher while
+                    // The setText calls above re-run updateCommitState through mTextWatcher while
                     // isIdCard may still be false, so the button is enabled explicitly after them.
                     tvCerCommit.setBackgroundResource(R.drawable.bg_article_commit);
                     isCommit = true;
@@ -893,7 +893,7 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
                             }
                             // Re-evaluated here because the upload changes isIdCard, which no text
                             // watcher notices.
-                            isCommitRule();
+                            updateCommitState();
                             if (mLoadingDlg != null && mLoadingDlg.isShowing()) {
                                 mLoadingDlg.dismiss();
                                 mLoadingDlg = null;

@@ -796,22 +796,22 @@ public class HttpUtils {
     }
 
     /**
-     * Turns a JSON array text into a list of t, for example "[{...},{...}]" gives a two-element
-     * list.
+     * Turns a JSON array text into a list of clazz beans, for example "[{...},{...}]" gives a
+     * two-element list.
      */
-    public static <T> ArrayList<T> jsonToArrayList(String resultInfo, Class<T> t) {
+    public static <T> ArrayList<T> jsonToArrayList(String resultInfo, Class<T> clazz) {
         //解析json
         Type jsonType = new TypeToken<ArrayList<JsonObject>>() {
         }.getType();
 
-        ArrayList<JsonObject> donglist = new Gson().fromJson(resultInfo, jsonType);
+        ArrayList<JsonObject> jsonObjects = new Gson().fromJson(resultInfo, jsonType);
 
-        ArrayList<T> user = new ArrayList<>();
+        ArrayList<T> list = new ArrayList<>();
 
-        for (JsonObject jsonObject : donglist) {
-            T bean = new Gson().fromJson(jsonObject, t);
-            user.add(bean);
+        for (JsonObject jsonObject : jsonObjects) {
+            T bean = new Gson().fromJson(jsonObject, clazz);
+            list.add(bean);
         }
-        return user;
+        return list;
     }
 }

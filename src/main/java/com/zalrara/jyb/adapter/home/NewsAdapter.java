@@ -296,9 +296,9 @@ public class NewsAdapter extends RecyclerView.Adapter {
      */
     private int getVoteProgress() {
         if (voteInterested + voteUnInterested == 0) return 50;
-        BigDecimal yesC = new BigDecimal(voteInterested);
-        BigDecimal noC = new BigDecimal(voteInterested + voteUnInterested);
-        BigDecimal divide = yesC.divide(noC, 2, RoundingMode.HALF_UP);
+        BigDecimal interestedVotes = new BigDecimal(voteInterested);
+        BigDecimal totalVotes = new BigDecimal(voteInterested + voteUnInterested);
+        BigDecimal divide = interestedVotes.divide(totalVotes, 2, RoundingMode.HALF_UP);
         return divide.movePointRight(2).intValue();
     }
 

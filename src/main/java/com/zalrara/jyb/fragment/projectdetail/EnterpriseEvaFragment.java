@@ -193,7 +193,7 @@ public class EnterpriseEvaFragment extends BaseFragment {
                     mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 if (records != null) {
-                    mEvaluateAdapter.setListData(records);
+                    mEvaluateAdapter.addListData(records);
                 }
                 // Load-more stays off while the adapter is empty.
                 if(mEvaluateAdapter.getItemCount()<=0) {

@@ -203,10 +203,10 @@ public class FollowProjectFragment extends BaseFragment<FollowProjectViewModel, 
             public void callBack(int pos, int status) {
                 switch (status) {
                     case 1://卡片
-                        Intent skImage = new Intent(mActivity, ProjectDetailActivity.class);
-                        skImage.putExtra("project_detail_id", "" + followList.get(pos).getProjectId());
-                        skImage.putExtra("project_detail_name", followList.get(pos).getProjectName());
-                        startActivity(skImage);
+                        Intent intent = new Intent(mActivity, ProjectDetailActivity.class);
+                        intent.putExtra("project_detail_id", "" + followList.get(pos).getProjectId());
+                        intent.putExtra("project_detail_name", followList.get(pos).getProjectName());
+                        startActivity(intent);
                         break;
                     case 2://单项勾选
                         // Toggles the row, then recounts the checked rows for the label.
@@ -234,10 +234,10 @@ public class FollowProjectFragment extends BaseFragment<FollowProjectViewModel, 
             @Override
             public void callBack(int pos, int status) {
                 if (status == 1) {//点击卡片进入项目页面
-                    Intent skImage = new Intent(mActivity, ProjectDetailActivity.class);
-                    skImage.putExtra("project_detail_id", "" + recommendList.get(pos).getProjectId());
-                    skImage.putExtra("project_detail_name", recommendList.get(pos).getProjectName());
-                    startActivity(skImage);
+                    Intent intent = new Intent(mActivity, ProjectDetailActivity.class);
+                    intent.putExtra("project_detail_id", "" + recommendList.get(pos).getProjectId());
+                    intent.putExtra("project_detail_name", recommendList.get(pos).getProjectName());
+                    startActivity(intent);
                 } else {//删除项目
                     // Removing a recommendation needs at least one reason from the view model.
                     // Otherwise only a toast is shown.

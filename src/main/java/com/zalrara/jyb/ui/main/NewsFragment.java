@@ -168,15 +168,15 @@ public class NewsFragment extends BaseFragment<NewsViewModel, FragmentNewsBindin
      * when finishing. Only the operation that is actually running, refresh or load-more, is
      * finished.
      */
-    public void finishRefresh(RefreshLayout refreshLayout, boolean boo, boolean bool) {
-        if (boo) {
+    public void finishRefresh(RefreshLayout refreshLayout, boolean noMoreData, boolean success) {
+        if (noMoreData) {
             mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (mBinding.refreshLayout.getState() == RefreshState.Refreshing) {
-            mBinding.refreshLayout.finishRefresh(bool);
+            mBinding.refreshLayout.finishRefresh(success);
         }
         if (mBinding.refreshLayout.getState() == RefreshState.Loading) {
-            mBinding.refreshLayout.finishLoadMore(bool);
+            mBinding.refreshLayout.finishLoadMore(success);
         }
     }
 

@@ -86,13 +86,12 @@ public class ParkServeActivity extends BaseActivity {
         JSONObject jsonObject = new JSONObject();
         String userIds = SharedPrefsUtil.getStringPrefs(this, "user_id");
         String access_token = SharedPrefsUtil.getStringPrefs(this, "access_token");
-        long flag = System.currentTimeMillis();
+        long sendTime = System.currentTimeMillis();
         try {
             jsonObject.put("deviceId", Utils.getDeviceID(this));
-            // sendTime and sign are built from the same reading, flag, so both must use one
-            // timestamp.
-            jsonObject.put("sendTime", flag);
-            jsonObject.put("sign", MD5Utils.getSignKey(this, flag));
+            // sendTime and sign are built from the same reading, so both must use one timestamp.
+            jsonObject.put("sendTime", sendTime);
+            jsonObject.put("sign", MD5Utils.getSignKey(this, sendTime));
             jsonObject.put("userId", userIds);
             jsonObject.put("accessToken", access_token);
             jsonObject.put("epId", getIntent().getStringExtra("park_detail_id"));

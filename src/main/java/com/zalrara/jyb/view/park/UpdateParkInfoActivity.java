@@ -203,11 +203,11 @@ public class UpdateParkInfoActivity extends BaseActivity implements View.OnClick
         JSONObject jsonObject = new JSONObject();
         String userIds = SharedPrefsUtil.getStringPrefs(this, "user_id");
         String access_token = SharedPrefsUtil.getStringPrefs(this, "access_token");
-        long flag = System.currentTimeMillis();
+        long sendTime = System.currentTimeMillis();
         try {
             jsonObject.put("deviceId", Utils.getDeviceID(this));
-            jsonObject.put("sendTime", flag);
-            jsonObject.put("sign", MD5Utils.getSignKey(this, flag));
+            jsonObject.put("sendTime", sendTime);
+            jsonObject.put("sign", MD5Utils.getSignKey(this, sendTime));
             jsonObject.put("userId", userIds);
             jsonObject.put("accessToken", access_token);
             jsonObject.put("epId", getIntent().getStringExtra("park_detail_id"));
@@ -324,11 +324,11 @@ public class UpdateParkInfoActivity extends BaseActivity implements View.OnClick
         JSONObject jsonObject = new JSONObject();
         String userIds = SharedPrefsUtil.getStringPrefs(this, "user_id");
         String access_token = SharedPrefsUtil.getStringPrefs(this, "access_token");
-        long flag = System.currentTimeMillis();
+        long sendTime = System.currentTimeMillis();
         try {
             jsonObject.put("deviceId", Utils.getDeviceID(this));
-            jsonObject.put("sendTime", flag);
-            jsonObject.put("sign", MD5Utils.getSignKey(this, flag));
+            jsonObject.put("sendTime", sendTime);
+            jsonObject.put("sign", MD5Utils.getSignKey(this, sendTime));
             jsonObject.put("userId", userIds);
             jsonObject.put("accessToken", access_token);
             jsonObject.put("gloryTitle", getIntent().getStringExtra("park_detail_id"));

@@ -192,11 +192,11 @@ public class UpdateParkServeActivity extends BaseActivity {
         JSONObject jsonObject = new JSONObject();
         String userId = SharedPrefsUtil.getStringPrefs(UpdateParkServeActivity.this, "user_id");
         String accessToken = SharedPrefsUtil.getStringPrefs(UpdateParkServeActivity.this, "access_token");
-        long str = System.currentTimeMillis();
+        long sendTime = System.currentTimeMillis();
         try {
             jsonObject.put("deviceId", Utils.getDeviceID(this));
-            jsonObject.put("sendTime", str);
-            jsonObject.put("sign", MD5Utils.getSignKey(this, str));
+            jsonObject.put("sendTime", sendTime);
+            jsonObject.put("sign", MD5Utils.getSignKey(this, sendTime));
             jsonObject.put("userId", userId);
             jsonObject.put("accessToken", accessToken);
             jsonObject.put("epId", getIntent().getStringExtra("park_detail_id"));
@@ -239,11 +239,11 @@ public class UpdateParkServeActivity extends BaseActivity {
         JSONObject jsonObject = new JSONObject();
         String userId = SharedPrefsUtil.getStringPrefs(this, "user_id");
         String accessToken = SharedPrefsUtil.getStringPrefs(this, "access_token");
-        long str = System.currentTimeMillis();
+        long sendTime = System.currentTimeMillis();
         try {
             jsonObject.put("deviceId", Utils.getDeviceID(this));
-            jsonObject.put("sendTime", str);
-            jsonObject.put("sign", MD5Utils.getSignKey(this, str));
+            jsonObject.put("sendTime", sendTime);
+            jsonObject.put("sign", MD5Utils.getSignKey(this, sendTime));
             jsonObject.put("userId", userId);
             jsonObject.put("accessToken", accessToken);
             jsonObject.put("epId", getIntent().getStringExtra("park_detail_id"));

@@ -142,11 +142,11 @@ public class UpdateProjectActivity extends BaseActivity {
         JSONObject jsonObject = new JSONObject();
         String userId = SharedPrefsUtil.getStringPrefs(UpdateProjectActivity.this, "user_id");
         String accessToken = SharedPrefsUtil.getStringPrefs(UpdateProjectActivity.this, "access_token");
-        long str = System.currentTimeMillis();
+        long sendTime = System.currentTimeMillis();
         try {
             jsonObject.put("deviceId", Utils.getDeviceID(UpdateProjectActivity.this));
-            jsonObject.put("sendTime", str);
-            jsonObject.put("sign", MD5Utils.getSignKey(UpdateProjectActivity.this, str));
+            jsonObject.put("sendTime", sendTime);
+            jsonObject.put("sign", MD5Utils.getSignKey(UpdateProjectActivity.this, sendTime));
             jsonObject.put("userId", userId);
             jsonObject.put("accessToken", accessToken);
             jsonObject.put("epId", getIntent().getStringExtra("park_detail_id"));

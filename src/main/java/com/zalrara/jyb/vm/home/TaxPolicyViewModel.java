@@ -76,28 +76,28 @@ public class TaxPolicyViewModel extends BaseViewModel {
             public void onSuccess(TaxParkListInfo response) {
                 // Server records are mapped into the AllParkInfo.RecordsBean shape. An empty or
                 // null records list posts an empty list.
-                List<AllParkInfo.RecordsBean> tmpList = new ArrayList<>();
+                List<AllParkInfo.RecordsBean> records = new ArrayList<>();
                 if (Utils.isListNotEmpty(response.getRecords())) {
                     for (int i = 0; i < response.getRecords().size(); i++) {
-                        AllParkInfo.RecordsBean tmpInfo = new AllParkInfo.RecordsBean();
+                        AllParkInfo.RecordsBean record = new AllParkInfo.RecordsBean();
                         TaxParkListInfo.RecordsBean bean = response.getRecords().get(i);
-                        tmpInfo.setMainPhoto(bean.getEpImage());
-                        tmpInfo.setName(bean.getEpName());
-                        tmpInfo.setLeve(bean.getEpLevelStr());
-                        tmpInfo.setInfoPercent(bean.getInfoPercent());
-                        tmpInfo.setAddress(bean.getAddress());
+                        record.setMainPhoto(bean.getEpImage());
+                        record.setName(bean.getEpName());
+                        record.setLeve(bean.getEpLevelStr());
+                        record.setInfoPercent(bean.getInfoPercent());
+                        record.setAddress(bean.getAddress());
                         // Approval status is set only when authSt is non-empty. Otherwise the bean
                         // keeps its default value.
                         if (StringUtil.isNotEmpty(bean.getAuthSt())) {
-                            tmpInfo.setApproveStatus(Integer.parseInt(bean.getAuthSt()));
+                            record.setApproveStatus(Integer.parseInt(bean.getAuthSt()));
                         }
-                        tmpInfo.setEpId(bean.getEpId());
-                        tmpList.add(tmpInfo);
+                        record.setEpId(bean.getEpId());
+                        records.add(record);
                     }
                 }
                 // Each call posts only the records of the page just loaded, not the pages before
                 // it.
-                listInfo.postValue(tmpList);
+                listInfo.postValue(records);
                 // A full page of 10 means more may follow. Any other count stops paging.
                 if (response.getRecords() != null && response.getRecords().size() == 10) {
                     haveMore.postValue(true);

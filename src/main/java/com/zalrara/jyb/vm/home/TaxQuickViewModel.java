@@ -54,24 +54,24 @@ public class TaxQuickViewModel extends BaseViewModel {
             public void onSuccess(TaxParkListInfo response) {
                 // Server records are mapped into AllParkInfo.RecordsBean. An empty or null records
                 // list posts an empty list.
-                List<AllParkInfo.RecordsBean> tmpList = new ArrayList<>();
+                List<AllParkInfo.RecordsBean> records = new ArrayList<>();
                 if (Utils.isListNotEmpty(response.getRecords())) {
                     for (int i = 0; i < response.getRecords().size(); i++) {
-                        AllParkInfo.RecordsBean tmpInfo = new AllParkInfo.RecordsBean();
+                        AllParkInfo.RecordsBean record = new AllParkInfo.RecordsBean();
                         TaxParkListInfo.RecordsBean bean = response.getRecords().get(i);
-                        tmpInfo.setMainPhoto(bean.getEpImage());
-                        tmpInfo.setName(bean.getEpName());
-                        tmpInfo.setLeve(bean.getEpLevelStr());
-                        tmpInfo.setInfoPercent(bean.getInfoPercent());
+                        record.setMainPhoto(bean.getEpImage());
+                        record.setName(bean.getEpName());
+                        record.setLeve(bean.getEpLevelStr());
+                        record.setInfoPercent(bean.getInfoPercent());
                         if (StringUtil.isNotEmpty(bean.getAuthSt())) {
-                            tmpInfo.setApproveStatus(Integer.parseInt(bean.getAuthSt()));
+                            record.setApproveStatus(Integer.parseInt(bean.getAuthSt()));
                         }
-                        tmpInfo.setEpId(bean.getEpId());
-                        tmpInfo.setAddress(bean.getAddress());
-                        tmpList.add(tmpInfo);
+                        record.setEpId(bean.getEpId());
+                        record.setAddress(bean.getAddress());
+                        records.add(record);
                     }
                 }
-                listInfo.postValue(tmpList);
+                listInfo.postValue(records);
                 // A full page of 10 records means another page may exist.
                 if (response.getRecords() != null && response.getRecords().size() == 10) {
                     haveMore.postValue(true);

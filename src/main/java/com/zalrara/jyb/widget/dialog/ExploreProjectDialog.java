@@ -272,18 +272,18 @@ public class ExploreProjectDialog extends Dialog implements View.OnClickListener
         String userId = SharedPrefsUtil.getStringPrefs(getContext(), "user_id");
         long sendTime = System.currentTimeMillis();
         String token = SharedPrefsUtil.getStringPrefs(getContext(), "access_token");
-        JSONObject jsonStr = new JSONObject();
+        JSONObject requestJson = new JSONObject();
         try {
-            jsonStr.put("deviceId", Utils.getDeviceID(getContext()));
-            jsonStr.put("sendTime", sendTime);
-            jsonStr.put("sign", MD5Utils.getSignKey(getContext(), sendTime));
-            jsonStr.put("userId",userId);
-            jsonStr.put("accessToken",token);
+            requestJson.put("deviceId", Utils.getDeviceID(getContext()));
+            requestJson.put("sendTime", sendTime);
+            requestJson.put("sign", MD5Utils.getSignKey(getContext(), sendTime));
+            requestJson.put("userId",userId);
+            requestJson.put("accessToken",token);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        HttpUtils.getInstance(getContext()).httpRequest(jsonStr, URLConstants.API_OPEN_BOX, new IHttpInterface() {
+        HttpUtils.getInstance(getContext()).httpRequest(requestJson, URLConstants.API_OPEN_BOX, new IHttpInterface() {
             @Override
             public void getData(String data) {
                 // The returned data fills argument {0} of string_box_reward. If the request fails,

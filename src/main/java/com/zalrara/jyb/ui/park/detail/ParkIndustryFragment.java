@@ -91,13 +91,13 @@ public class ParkIndustryFragment extends BaseFragment<ParkIndustryViewModel, Fr
     }
 
     /**
-     * A new adapter is built on every emission. It gets canOpen, setSize and the current
+     * A new adapter is built on every emission. It gets setCanOpen, setSize and the current
      * isEnterpriseOpen state.
      */
     private void initEnterprise(List<IndustryEnterpriseInfo> enterprisePresentations) {
         mBinding.enterpriseRv.setNestedScrollingEnabled(false);
         enterpriseAdapter = new IndustryEnterpriseAdapter(enterprisePresentations);
-        enterpriseAdapter.canOpen(true);
+        enterpriseAdapter.setCanOpen(true);
         mBinding.enterpriseRv.setLayoutManager(new LinearLayoutManager(mActivity));
         mBinding.enterpriseRv.setAdapter(enterpriseAdapter);
         // setSize receives the full list length, after the adapter is attached.
