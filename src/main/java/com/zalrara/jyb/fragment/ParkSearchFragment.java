@@ -132,7 +132,7 @@ public class ParkSearchFragment extends BaseFragment {
         super.onResume();
         // This local shadows the field. When the pref is true, autoRefresh runs the refresh
         // listener, which sets the field and reloads page 1.
-        boolean isRefresh = (boolean) SharedPrefsUtil.getBooleanPrefs(mContext, "attention_refresh_park", false);
+        boolean isRefresh = SharedPrefsUtil.getBooleanPrefs(mContext, "attention_refresh_park", false);
         if (isRefresh) {
             smartRefreshLayout.autoRefresh();
         }

@@ -158,13 +158,13 @@ public class TaskActivity extends BaseActivity {
             @Override
             public void onScrollChanged(RecyclerScrollView scrollView, int x, int y, int oldx, int oldy) {
                 if (y <= 0) {   //设置标题的背景颜色
-                    mRlTaskTitle.setBackgroundColor(Color.argb((int) 0, 0, 132, 254));
+                    mRlTaskTitle.setBackgroundColor(Color.argb(0, 0, 132, 254));
                 } else if (y > 0 && y <= 200) { //滑动距离小于banner图的高度时，设置背景和字体颜色颜色透明度渐变
                     float scale = (float) y / 200;
                     float alpha = (255 * scale);
                     mRlTaskTitle.setBackgroundColor(Color.argb((int) alpha, 0, 132, 254));
                 } else {    //滑动到banner下面设置普通颜色
-                    mRlTaskTitle.setBackgroundColor(Color.argb((int) 255, 0, 132, 254));
+                    mRlTaskTitle.setBackgroundColor(Color.argb(255, 0, 132, 254));
                 }
             }
         });

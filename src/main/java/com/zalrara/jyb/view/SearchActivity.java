@@ -118,7 +118,7 @@ public class SearchActivity extends BaseActivity {
                 if (StringUtil.isNotEmpty(result)) {
                     // Only replaced for a non-empty response. Otherwise the pager keeps what it
                     // had.
-                    projectList = (ArrayList<ProjectListInfo>) DataFactory.jsonToArrayList(result, ProjectListInfo.class);
+                    projectList = DataFactory.jsonToArrayList(result, ProjectListInfo.class);
                     adapter.addAll(projectList);
                 }
             }

@@ -261,7 +261,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
 
         VoteHoldView(@NonNull View itemView) {
             super(itemView);
-            viewLine = (View) itemView.findViewById(R.id.view_line);
+            viewLine = itemView.findViewById(R.id.view_line);
             itemVoteInterested = (LinearLayout) itemView.findViewById(R.id.item_vote_interested);
             itemVoteUninterested = (LinearLayout) itemView.findViewById(R.id.item_vote_uninterested);
             item_vote_tv_interested = (TextView) itemView.findViewById(R.id.item_vote_tv_interested);

@@ -74,29 +74,29 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationViewModel
         initCompanyList();
         initListener();
 
-        ((ActivityAuthenticationBinding) mBinding).radioMan.setChecked(true);
-        ((ActivityAuthenticationBinding) mBinding).nameEdit.setFilters(
+        mBinding.radioMan.setChecked(true);
+        mBinding.nameEdit.setFilters(
                 new InputFilter[]{Utils.setEditTextInputName(), new InputFilter.LengthFilter(20)});//输入框最大输入限制
     }
 
     private void initListener(){
-        ((ActivityAuthenticationBinding) mBinding).backImg.setOnClickListener(v->finish());
-        ((ActivityAuthenticationBinding) mBinding).identityEdit.setOnClickListener(v->showIdentityPicker());
-        ((ActivityAuthenticationBinding) mBinding).cityEdit.setOnClickListener(v->showCityPicker());
-        ((ActivityAuthenticationBinding) mBinding).companyEdit.setOnClickListener(v->{
+        mBinding.backImg.setOnClickListener(v->finish());
+        mBinding.identityEdit.setOnClickListener(v->showIdentityPicker());
+        mBinding.cityEdit.setOnClickListener(v->showCityPicker());
+        mBinding.companyEdit.setOnClickListener(v->{
             // Tapping the company field only shows a tip when no identity has been chosen yet.
             if (StringUtil.isEmpty(mViewModel.getIdentityType())){
                 showTips("请选择身份");
             }
         });
-        ((ActivityAuthenticationBinding) mBinding).companyEdit.addTextChangedListener(companyTextWatcher);
-        ((ActivityAuthenticationBinding) mBinding).submitBtn.setOnClickListener(v-> {
-            String name = ((ActivityAuthenticationBinding) mBinding).nameEdit.getText().toString();
-            String entName = ((ActivityAuthenticationBinding) mBinding).companyEdit.getText().toString();
-            String message = ((ActivityAuthenticationBinding) mBinding).messageEdit.getText().toString();
+        mBinding.companyEdit.addTextChangedListener(companyTextWatcher);
+        mBinding.submitBtn.setOnClickListener(v-> {
+            String name = mBinding.nameEdit.getText().toString();
+            String entName = mBinding.companyEdit.getText().toString();
+            String message = mBinding.messageEdit.getText().toString();
             mViewModel.checkSubmit(name,entName,message);
         });
-        ((ActivityAuthenticationBinding) mBinding).sexRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
+        mBinding.sexRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             // Any id other than radio_man is treated as the female option.
             if (checkedId == R.id.radio_man){
                 mViewModel.setNameAppend("先生");
@@ -117,15 +117,15 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationViewModel
 
     private void initCompanyList(){
         mParkAdapter = new SetParkAdapter(this, nameList);
-        ((ActivityAuthenticationBinding) mBinding).companyRv.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityAuthenticationBinding) mBinding).companyRv.setAdapter(mParkAdapter);
+        mBinding.companyRv.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.companyRv.setAdapter(mParkAdapter);
         mParkAdapter.setOnSetParkListener(bean -> {
-            ((ActivityAuthenticationBinding) mBinding).companyEdit.setText(bean.getAuthName());
-            ((ActivityAuthenticationBinding) mBinding).companyEdit.setSelection(bean.getAuthName().length());//设置光标在最后
+            mBinding.companyEdit.setText(bean.getAuthName());
+            mBinding.companyEdit.setSelection(bean.getAuthName().length());//设置光标在最后
             existName = bean.getAuthName();
             existId = bean.getAuthId();
             existDataType = bean.getDataType();
-            ((ActivityAuthenticationBinding) mBinding).companyListLayout.setVisibility(View.GONE);
+            mBinding.companyListLayout.setVisibility(View.GONE);
             // Set after setText, because the watcher's onTextChanged has just set showList back to
             // true; this keeps the lookup that setText started from reopening the list.
             showList = false;
@@ -141,22 +141,22 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationViewModel
             nameList.addAll(names);
             mParkAdapter.notifyDataSetChanged();
 
-            if(TextUtils.isEmpty(((ActivityAuthenticationBinding) mBinding).companyEdit.getText().toString().trim())){
+            if(TextUtils.isEmpty(mBinding.companyEdit.getText().toString().trim())){
                 //名称为空时不显示列表
                 return;
             }
 
             // Hidden when nothing matched or a name was just picked from the list.
             if(nameList.size()==0 || !showList){
-                ((ActivityAuthenticationBinding) mBinding).companyListLayout.setVisibility(View.GONE);
+                mBinding.companyListLayout.setVisibility(View.GONE);
             }else{
-                ViewGroup.LayoutParams params = ((ActivityAuthenticationBinding) mBinding).companyRv.getLayoutParams();
+                ViewGroup.LayoutParams params = mBinding.companyRv.getLayoutParams();
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 // Each row is 35dp plus 20dp padding, capped at 125dp: 2 names give 2*35+20 =
                 // 90dp, and 3 or more give 125dp.
                 params.height = nameList.size()>3?DisplayUtils.dip2px(this,125):nameList.size()*DisplayUtils.dip2px(this,35) + DisplayUtils.dip2px(this,20);
-                ((ActivityAuthenticationBinding) mBinding).companyRv.setLayoutParams(params);
-                ((ActivityAuthenticationBinding) mBinding).companyListLayout.setVisibility(View.VISIBLE);
+                mBinding.companyRv.setLayoutParams(params);
+                mBinding.companyListLayout.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -187,7 +187,7 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationViewModel
                 mViewModel.setServiceId(0);
                 mViewModel.setDataType(0);
             }else{
-                ((ActivityAuthenticationBinding) mBinding).companyListLayout.setVisibility(View.GONE);
+                mBinding.companyListLayout.setVisibility(View.GONE);
             }
             // Runs after the reset to 0 above, so retyping or restoring exactly the picked name
             // brings back its id; any other text stays treated as user input with id 0.
@@ -205,17 +205,17 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationViewModel
             CenterToastUtils.getInstance().show("数据准备中");
             return;
         }
-        ((ActivityAuthenticationBinding) mBinding).tipsTv.setVisibility(View.GONE);
+        mBinding.tipsTv.setVisibility(View.GONE);
         final List<CommonCodeInfo> identityList = mViewModel.getIdentityList();
         // options1 indexes identityList directly; choosing an identity clears the company text,
         // which also clears the list and resets the service id through the watcher.
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
-            ((ActivityAuthenticationBinding) mBinding).identityEdit.setText(identityList.get(options1).getValue());
+            mBinding.identityEdit.setText(identityList.get(options1).getValue());
             mViewModel.setIdentityType(identityList.get(options1).getKey());
-            ((ActivityAuthenticationBinding) mBinding).companyEdit.setFocusable(true);
-            ((ActivityAuthenticationBinding) mBinding).companyEdit.requestFocus();
-            ((ActivityAuthenticationBinding) mBinding).companyEdit.setFocusableInTouchMode(true);
-            ((ActivityAuthenticationBinding) mBinding).companyEdit.setText("");
+            mBinding.companyEdit.setFocusable(true);
+            mBinding.companyEdit.requestFocus();
+            mBinding.companyEdit.setFocusableInTouchMode(true);
+            mBinding.companyEdit.setText("");
         }).setDividerColor(Color.parseColor("#BBBBBB"))
                 .setTextColorCenter(Color.BLACK)
                 .setContentTextSize(20)
@@ -244,7 +244,7 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationViewModel
                     +( options2Items.get(options1).size() > 0
                     && options3Items.get(options1).get(option2).size() > 0 ?
                     options3Items.get(options1).get(option2).get(options3).getPickerViewText() : "");
-            ((ActivityAuthenticationBinding) mBinding).cityEdit.setText(tx);
+            mBinding.cityEdit.setText(tx);
             List<CityValueInfo> list = new ArrayList<>();
             list.add(new CityValueInfo(options1Items.get(options1).getPickerViewText(), options1Items.get(options1).getAdcode()));
             list.add(new CityValueInfo(options2Items.get(options1).get(option2).getPickerViewText(), options2Items.get(options1).get(option2).getAdcode()));
@@ -263,13 +263,13 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationViewModel
     }
 
     private void showTips(String tips){
-        ((ActivityAuthenticationBinding) mBinding).tipsTv.setText(tips);
+        mBinding.tipsTv.setText(tips);
         // Only fades in when the tip is not already shown; later tips just replace the text.
-        if(((ActivityAuthenticationBinding) mBinding).tipsTv.getVisibility()!=View.VISIBLE){
+        if(mBinding.tipsTv.getVisibility()!=View.VISIBLE){
             AlphaAnimation animation = new AlphaAnimation(0.0f, 1.0f);
             animation.setDuration(500);
-            ((ActivityAuthenticationBinding) mBinding).tipsTv.startAnimation(animation);
-            ((ActivityAuthenticationBinding) mBinding).tipsTv.setVisibility(View.VISIBLE);
+            mBinding.tipsTv.startAnimation(animation);
+            mBinding.tipsTv.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -237,7 +237,7 @@ public class GeneralPolicyActivity extends BaseActivity {
         HttpUtils.getInstance(this).httpRequest(jsonObject, URLConstants.API_COMMON_POLICIES, new IHttpInterface() {
             @Override
             public void getData(String response) {
-                ParkPolicyListBean bean = (ParkPolicyListBean) GsonUtils.changeGsonToBean(response,
+                ParkPolicyListBean bean = GsonUtils.changeGsonToBean(response,
                         ParkPolicyListBean.class);
                 List<ParkPolicyListBean.RecordsBean> list = bean.getRecords();
                 // A full page means more may follow, so pNum advances only here. A short, empty or
