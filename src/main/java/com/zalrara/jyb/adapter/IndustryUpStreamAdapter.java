@@ -60,8 +60,7 @@ public class IndustryUpStreamAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.adapter_industry_upstream, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(inflate);
-        return viewHolder;
+        return new MyViewHolder(inflate);
     }
 
     @Override

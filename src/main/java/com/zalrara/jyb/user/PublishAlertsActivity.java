@@ -478,8 +478,7 @@ public class PublishAlertsActivity extends BaseActivity implements View.OnClickL
                 }
             }
 
-            Uri Tmp_Uri = saveBitmap(bitmap,path);
-            return Tmp_Uri;
+            return saveBitmap(bitmap,path);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -523,8 +522,7 @@ public class PublishAlertsActivity extends BaseActivity implements View.OnClickL
         Matrix matrix = new Matrix();
         matrix.postRotate(angle);
         // 创建新的图片
-        Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0,bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        return resizedBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0,bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
 
@@ -548,8 +546,7 @@ public class PublishAlertsActivity extends BaseActivity implements View.OnClickL
             bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
             out.flush();
             out.close();
-            Uri Tmp_Uri = Uri.fromFile(f);
-            return Tmp_Uri;
+            return Uri.fromFile(f);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

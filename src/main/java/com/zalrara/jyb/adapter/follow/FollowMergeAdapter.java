@@ -112,8 +112,7 @@ public class FollowMergeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private RecommendViewHolder createRecommendHolder(ViewGroup viewGroup) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_pjt_recommend, viewGroup, false);
-        RecommendViewHolder viewHolder = new RecommendViewHolder(view);
-        return viewHolder;
+        return new RecommendViewHolder(view);
     }
 
     @Override

@@ -1007,8 +1007,7 @@ public class WebPolicyActivity extends BaseActivity {
         view.setDrawingCacheEnabled(true);
         view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         view.setDrawingCacheBackgroundColor(Color.WHITE);
-        Bitmap bitmap = viewConversionBitmap(view);
-        return bitmap;
+        return viewConversionBitmap(view);
     }
 
     public Bitmap viewConversionBitmap(View v) {

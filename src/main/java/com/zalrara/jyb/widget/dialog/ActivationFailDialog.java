@@ -73,8 +73,7 @@ public class ActivationFailDialog extends Dialog implements View.OnClickListener
     public static int getMobileWidth(Context context) {
         DisplayMetrics dm = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int width = dm.widthPixels;// 屏幕宽度（像素）
-        return width;
+        return dm.widthPixels;// 屏幕宽度（像素）
     }
 
     @Override

@@ -136,12 +136,10 @@ public class TopUpDialog extends Dialog implements View.OnClickListener {
      * pixels.
      */
     public static int getMobileWidth(Context context) {
-        int widht = 0;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay()
                 .getMetrics(displayMetrics);
-        widht = displayMetrics.widthPixels;
-        return widht;
+        return displayMetrics.widthPixels;
     }
 
     /**

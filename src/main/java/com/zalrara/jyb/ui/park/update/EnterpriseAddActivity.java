@@ -473,12 +473,10 @@ public class EnterpriseAddActivity extends BaseActivity<EnterpriseAddViewModel, 
 
     //旋转图片
     public static Bitmap rotaingImageView(int angle, Bitmap bitmap) {
-        Bitmap result;
         Matrix matrix = new Matrix();
         matrix.postRotate(angle);
-        result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
                 bitmap.getHeight(), matrix, true);
-        return result;
     }
 
     private void saveBitmap(Bitmap bitmap) {
