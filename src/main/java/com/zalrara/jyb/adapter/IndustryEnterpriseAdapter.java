@@ -19,9 +19,6 @@ import java.util.List;
  */
 public class IndustryEnterpriseAdapter extends BaseAdapter<IndustryEnterpriseInfo, ViewDataBinding> {
 
-    /**
-     * getLayoutId compares against a literal 99, so keep the two equal.
-     */
     private static final int TYPE_NO_CONTENT = 99;
     private boolean showAll = false;
     private int size;
@@ -94,6 +91,6 @@ public class IndustryEnterpriseAdapter extends BaseAdapter<IndustryEnterpriseInf
 
     @Override
     protected int getLayoutId(int viewType) {
-        return viewType == 99 ? R.layout.adapter_no_content : R.layout.adapter_industry_enterprise;
+        return viewType == TYPE_NO_CONTENT ? R.layout.adapter_no_content : R.layout.adapter_industry_enterprise;
     }
 }

@@ -62,7 +62,6 @@ public class IndustryListAdapter extends BaseAdapter<IndustryListInfo, ViewDataB
 
     @Override
     protected int getLayoutId(int viewType) {
-        // The literal 99 must match TYPE_NO_CONTENT.
-        return viewType == 99 ? R.layout.adapter_no_content : R.layout.adapter_industry_list;
+        return viewType == TYPE_NO_CONTENT ? R.layout.adapter_no_content : R.layout.adapter_industry_list;
     }
 }

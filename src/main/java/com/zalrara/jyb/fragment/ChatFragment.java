@@ -173,7 +173,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             //文件选择返回
-            if (requestCode == 998) {
+            if (requestCode == FileUtils.REQUEST_CODE_OPEN_DOCUMENT) {
                 // Only the first selected file is sent. A null or empty selection sends nothing.
                 ArrayList<EssFile> dataList = data.getParcelableArrayListExtra("extra_result_selection");
                 if (dataList != null) {

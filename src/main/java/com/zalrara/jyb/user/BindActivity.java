@@ -19,6 +19,7 @@ import com.zalrara.jyb.inter.IHttpInterface;
 import com.zalrara.jyb.model.UserInfo;
 import com.zalrara.jyb.ui.user.CodeLoginActivity;
 import com.zalrara.jyb.utils.BuriedPoindUtil;
+import com.zalrara.jyb.utils.Constants;
 import com.zalrara.jyb.utils.HttpUtils;
 import com.zalrara.jyb.utils.MD5Utils;
 import com.zalrara.jyb.utils.SharedPrefsUtil;
@@ -212,7 +213,7 @@ public class BindActivity extends BaseActivity {
             jsonObject.put("sign", MD5Utils.getSignKey(this, time));
             jsonObject.put("deviceToken", token);
             jsonObject.put("loginType", 1002);
-            jsonObject.put("phoneType", 1001);
+            jsonObject.put("phoneType", Constants.PHONE_TYPE);
             jsonObject.put("tel", phoneEt.getText().toString().trim());
             jsonObject.put("code", codeEt.getText().toString().trim());
             jsonObject.put("codeFlag", 6);

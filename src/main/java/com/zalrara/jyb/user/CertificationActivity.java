@@ -806,7 +806,7 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
             // strings must stay in step.
             converUri(Crop.getOutput(result),"/crop_img.jpg");
             uploadFile();
-        } else if (resultCode == 404) {// 裁剪出错
+        } else if (resultCode == Crop.RESULT_ERROR) {// 裁剪出错
             Toast.makeText(this, Crop.getError(result).getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -968,7 +968,7 @@ public class CertificationActivity extends BaseActivity implements View.OnClickL
                 return;
             }
             beginCrop(data.getData());
-        }else if (requestCode == 6709) {// 裁剪返回
+        }else if (requestCode == Crop.REQUEST_CROP) {// 裁剪返回
             handleCrop(resultCode, data);
         }else if(requestCode == TAKE_PHOTO && resultCode == RESULT_OK){
             // imageUri is the file takePhote prepared; only RESULT_OK leads to cropping.

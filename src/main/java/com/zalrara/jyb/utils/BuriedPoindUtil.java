@@ -108,7 +108,7 @@ public class BuriedPoindUtil {
             data.put("clickType",clickType);
             data.put("clickCount",clickCount);
             // phoneType is always 1001, the Android code, whatever the caller passes.
-            data.put("phoneType",1001);
+            data.put("phoneType",Constants.PHONE_TYPE);
             data.put("dataType", dataType);//数据类型 企业端是1001 项目端是1002
             // The user id is read through the application context, not the context argument.
             // Anonymous events omit createUserId entirely.
@@ -156,7 +156,7 @@ public class BuriedPoindUtil {
             data.put("sendTime", sendTime);
             data.put("deviceToken", deviceToken);
             data.put("userId", userId);
-            data.put("phoneType", 1001);
+            data.put("phoneType", Constants.PHONE_TYPE);
             data.put("accessToken",accessToken);
             // The signature uses the same sendTime as the payload.
             data.put("sign", MD5Utils.getSignKey(MainApp.getInstance().getApplicationContext(), sendTime));

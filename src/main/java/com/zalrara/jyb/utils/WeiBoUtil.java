@@ -72,7 +72,7 @@ public class WeiBoUtil {
             param.put("access_token",accessToken.getToken());
             param.put("uid",accessToken.getUid());
             param.put("loginType", 1005);
-            param.put("phoneType", 1001);
+            param.put("phoneType", Constants.PHONE_TYPE);
         } catch (JSONException e) {
             e.printStackTrace();
         }

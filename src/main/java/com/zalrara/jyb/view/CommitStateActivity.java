@@ -83,7 +83,7 @@ public class CommitStateActivity extends BaseActivity {
 
 		// A missing extra reads as 0 and is shown as a successful submission (1004).
 		if(check_state==0)
-			check_state = 1004;
+			check_state = WRITE_COMMIT_SUCCESS;
 
 		// A value that matches no case leaves the layout's own texts and icon showing.
 		switch (check_state){

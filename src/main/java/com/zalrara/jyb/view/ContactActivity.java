@@ -249,9 +249,9 @@ public class ContactActivity extends BaseActivity {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		// Contacts load only for request code 12300 with the first result granted; a denial leaves
-		// the list empty.
-		if(requestCode== 12300 && grantResults.length > 0
+		// Contacts load only for PermissionUtils' request code with the first result granted; a
+		// denial leaves the list empty.
+		if(requestCode== PermissionUtils.PERMISSION_REQ_CODE && grantResults.length > 0
 				&& grantResults[0] == PackageManager.PERMISSION_GRANTED){
 			//如果是本应用申请的权限
 			getContacts(); //申请成功后再去读取联系人

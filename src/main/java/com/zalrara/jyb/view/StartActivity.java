@@ -22,6 +22,7 @@ import com.zalrara.jyb.http.ApiCallback;
 import com.zalrara.jyb.model.SplashScreenBean;
 import com.zalrara.jyb.model.VersionInfo;
 import com.zalrara.jyb.ui.main.MainActivity;
+import com.zalrara.jyb.utils.Constants;
 import com.zalrara.jyb.utils.DownLoadFile;
 import com.zalrara.jyb.utils.LogUtils;
 import com.zalrara.jyb.utils.NetUtil;
@@ -229,7 +230,7 @@ public class StartActivity extends AppCompatActivity implements EasyPermissions.
     private void uploadUmengToken() {
         ApiCall apiCall = new ApiCall();
         Map<String, Object> params = new HashMap<>(16);
-        params.put("phoneType", 1001);
+        params.put("phoneType", Constants.PHONE_TYPE);
         apiCall.postCall(URLConstants.API_UPLOAD_UMENG_KEY, params, new ApiCallback<String>() {
             @Override
             public void onSuccess(String result) {

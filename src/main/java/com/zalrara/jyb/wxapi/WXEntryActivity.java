@@ -13,6 +13,7 @@ import com.zalrara.jyb.model.UserInfo;
 import com.zalrara.jyb.ui.user.CodeLoginActivity;
 import com.zalrara.jyb.user.BindActivity;
 import com.zalrara.jyb.utils.BuriedPoindUtil;
+import com.zalrara.jyb.utils.Constants;
 import com.zalrara.jyb.utils.DownLoadFile;
 import com.zalrara.jyb.utils.HttpUtils;
 import com.zalrara.jyb.utils.MD5Utils;
@@ -131,7 +132,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             json.put("deviceToken", deviceToken);
             json.put("wxCode", code);
             json.put("loginType", 1004);
-            json.put("phoneType", 1001);
+            json.put("phoneType", Constants.PHONE_TYPE);
         } catch (JSONException e) {
             e.printStackTrace();
         }

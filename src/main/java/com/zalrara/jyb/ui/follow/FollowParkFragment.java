@@ -11,6 +11,7 @@ import com.zalrara.jyb.adapter.follow.FollowParkAdapter;
 import com.zalrara.jyb.basic.BaseFragment;
 import com.zalrara.jyb.basic.CreateViewModel;
 import com.zalrara.jyb.databinding.FragmentFollowParkBinding;
+import com.zalrara.jyb.eventbus.EventCode;
 import com.zalrara.jyb.eventbus.EventMessage;
 import com.zalrara.jyb.model.AllParkInfo;
 import com.zalrara.jyb.ui.park.ParkDetailActivity;
@@ -65,7 +66,7 @@ public class FollowParkFragment extends BaseFragment<FollowParkViewModel, Fragme
         // reload when a park is followed or unfollowed
         switch (eventMessage.getCode()) {
             case 5000:
-            case 5002:
+            case EventCode.EVENT_FOLLOW_PARK_UPDATE:
                 loadData();
                 break;
         }

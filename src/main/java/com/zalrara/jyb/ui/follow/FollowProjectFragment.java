@@ -18,6 +18,7 @@ import com.zalrara.jyb.adapter.recommend.PjtRecommendAdapter;
 import com.zalrara.jyb.basic.BaseFragment;
 import com.zalrara.jyb.basic.CreateViewModel;
 import com.zalrara.jyb.databinding.FragmentFollowProjectBinding;
+import com.zalrara.jyb.eventbus.EventCode;
 import com.zalrara.jyb.eventbus.EventMessage;
 import com.zalrara.jyb.model.HomeProjectQuickInfo;
 import com.zalrara.jyb.model.ProjectCheckBean;
@@ -97,7 +98,7 @@ public class FollowProjectFragment extends BaseFragment<FollowProjectViewModel, 
         // Code 5000 reruns the delayed init. Code 5001 only requests the project list again.
         if (event.getCode() == 5000) {
             loadData();
-        }else if (event.getCode() == 5001) {
+        }else if (event.getCode() == EventCode.EVENT_FOLLOW_PROJECT_UPDATE) {
             mViewModel.requestProjectList();
         }
     }

@@ -15,6 +15,7 @@ import com.zalrara.jyb.basic.BaseFragment;
 import com.zalrara.jyb.basic.CreateViewModel;
 import com.zalrara.jyb.basic.web.CommonWebViewActivity;
 import com.zalrara.jyb.databinding.FragmentHomeParkBinding;
+import com.zalrara.jyb.eventbus.EventCode;
 import com.zalrara.jyb.eventbus.EventMessage;
 import com.zalrara.jyb.model.BannerAdBean;
 import com.zalrara.jyb.model.CommonCodeInfo;
@@ -225,7 +226,7 @@ public class HomeParkFragment extends BaseFragment<HomeParkViewModel, FragmentHo
         super.onReceiveStickyEvent(message);
         switch (message.getCode()) {
             // 选择城市
-            case 1001:
+            case EventCode.EVENT_HOME_CHOOSE_CITY:
                 // Event 1001 carries a City. The first two characters of its adcode pick the
                 // province, so the adcode needs at least two characters. The name returned by
                 // getIndex must match a ChinaMapView.Area constant, or valueOf throws

@@ -12,6 +12,7 @@ import com.zalrara.jyb.basic.BaseFragment;
 import com.zalrara.jyb.basic.CreateViewModel;
 import com.zalrara.jyb.databinding.FragmentNewHomeBinding;
 import com.zalrara.jyb.eventbus.EventBusUtils;
+import com.zalrara.jyb.eventbus.EventCode;
 import com.zalrara.jyb.eventbus.EventMessage;
 import com.zalrara.jyb.http.ApiCall;
 import com.zalrara.jyb.http.ApiCallback;
@@ -125,7 +126,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentNewHomeBin
                         City city = new City(showCity, aMapLocation.getAdCode());
                         // Posted sticky, so subscribers that register later still receive the
                         // current city. All three posts use the same event id 1001.
-                        EventBusUtils.postSticky(new EventMessage<>(1001, city));
+                        EventBusUtils.postSticky(new EventMessage<>(EventCode.EVENT_HOME_CHOOSE_CITY, city));
                     }
                 } else {
                     XLog.e("定位失败：" + aMapLocation.getErrorCode() + "," + aMapLocation.getErrorInfo());
@@ -136,7 +137,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentNewHomeBin
                     // A fallback city is still posted, so event 1001 subscribers get a value even
                     // when locating fails.
                     City city = new City("上海", "310110");
-                    EventBusUtils.postSticky(new EventMessage<>(1001, city));
+                    EventBusUtils.postSticky(new EventMessage<>(EventCode.EVENT_HOME_CHOOSE_CITY, city));
                 }
             } else {
                 XLog.e("aMapLocation is null");
@@ -246,7 +247,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentNewHomeBin
             mBinding.locationTv.setText(cityName);
             SharedPrefsUtil.setBooleanSharedPrefs(mActivity, "prefs_home_address", true);
             City city = new City(cityName, cityCode);
-            EventBusUtils.postSticky(new EventMessage<>(1001, city));
+            EventBusUtils.postSticky(new EventMessage<>(EventCode.EVENT_HOME_CHOOSE_CITY, city));
         }
     }
 

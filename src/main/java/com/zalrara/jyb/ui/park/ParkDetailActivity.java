@@ -12,6 +12,7 @@ import com.zalrara.jyb.basic.BaseFragment;
 import com.zalrara.jyb.basic.CreateViewModel;
 import com.zalrara.jyb.databinding.ActivityParkDetailBinding;
 import com.zalrara.jyb.eventbus.EventBusUtils;
+import com.zalrara.jyb.eventbus.EventCode;
 import com.zalrara.jyb.eventbus.EventMessage;
 import com.zalrara.jyb.model.ParkDetailTopBean;
 import com.zalrara.jyb.model.ProjectListInfo;
@@ -318,7 +319,7 @@ public class ParkDetailActivity extends BaseActivity<ParkDetailViewModel, Activi
     private void setFollow(boolean is) {
         // Every follow-state change notifies other screens and marks the follow list for refresh,
         // even if the state did not change.
-        EventBusUtils.postSticky(new EventMessage<>(5002,""));
+        EventBusUtils.postSticky(new EventMessage<>(EventCode.EVENT_FOLLOW_PARK_UPDATE,""));
         SharedPrefsUtil.setBooleanSharedPrefs(this,"attention_refresh_Project",true);
         // The icon set must match the current title bar state. Otherwise the icon would not fit
         // the toolbar background until the next scroll crossed the midpoint.

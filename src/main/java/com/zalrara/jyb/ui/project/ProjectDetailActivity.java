@@ -32,6 +32,7 @@ import com.zalrara.jyb.basic.BaseActivity;
 import com.zalrara.jyb.basic.CreateViewModel;
 import com.zalrara.jyb.databinding.ActivitiyProjectDetailBinding;
 import com.zalrara.jyb.eventbus.EventBusUtils;
+import com.zalrara.jyb.eventbus.EventCode;
 import com.zalrara.jyb.eventbus.EventMessage;
 import com.zalrara.jyb.inter.IHttpInterface;
 import com.zalrara.jyb.model.ParkPolicyListBean;
@@ -1198,7 +1199,7 @@ public class ProjectDetailActivity extends BaseActivity<ProjectDetailViewModel, 
         });
         mViewModel.getFollowResult().observe(this, bean -> {
             // The sticky event is posted for both follow and unfollow results.
-            EventBusUtils.postSticky(new EventMessage<>(5001, ""));
+            EventBusUtils.postSticky(new EventMessage<>(EventCode.EVENT_FOLLOW_PROJECT_UPDATE, ""));
             if (bean) {
                 isAttention = true;
                 setTextIcon(mBinding.bottom.tvFollow, R.mipmap.icon_follow);

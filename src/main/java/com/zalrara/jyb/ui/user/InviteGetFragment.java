@@ -12,6 +12,7 @@ import com.zalrara.jyb.adapter.InvitedParkGetAdapter;
 import com.zalrara.jyb.basic.BaseFragment;
 import com.zalrara.jyb.basic.CreateViewModel;
 import com.zalrara.jyb.databinding.FragmentInviteGetBinding;
+import com.zalrara.jyb.eventbus.EventCode;
 import com.zalrara.jyb.eventbus.EventMessage;
 import com.zalrara.jyb.http.ApiCall;
 import com.zalrara.jyb.http.ApiCallback;
@@ -339,7 +340,7 @@ public class InviteGetFragment extends BaseFragment<InviteGetViewModel, Fragment
     public void onReceiveStickyEvent(EventMessage eventMessage) {
         super.onReceiveStickyEvent(eventMessage);
         switch (eventMessage.getCode()) {
-            case 1235: {//筛选收到的邀请
+            case EventCode.EVENT_INVITED_GET_CHOOSE: {//筛选收到的邀请
                 // The event data must be an Integer, because the cast unboxes it. The list is
                 // reloaded from page 1 with the new filter.
                 operationStatus = (int) eventMessage.getData();

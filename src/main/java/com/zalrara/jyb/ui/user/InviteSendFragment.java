@@ -12,6 +12,7 @@ import com.zalrara.jyb.adapter.SendInvitationAdapter;
 import com.zalrara.jyb.basic.BaseFragment;
 import com.zalrara.jyb.basic.CreateViewModel;
 import com.zalrara.jyb.databinding.FragmentInviteSendBinding;
+import com.zalrara.jyb.eventbus.EventCode;
 import com.zalrara.jyb.eventbus.EventMessage;
 import com.zalrara.jyb.http.ApiCall;
 import com.zalrara.jyb.http.ApiCallback;
@@ -290,7 +291,7 @@ public class InviteSendFragment extends BaseFragment<InviteSendViewModel, Fragme
     public void onReceiveStickyEvent(EventMessage eventMessage) {
         super.onReceiveStickyEvent(eventMessage);
         switch (eventMessage.getCode()) {
-            case 1234: {//筛选我发出的邀请状态
+            case EventCode.EVENT_INVITED_SEND_CHOOSE: {//筛选我发出的邀请状态
                 // The event data must be an Integer for this cast to work. The list is then
                 // reloaded from page 1 with the new filter.
                 operationStatus = (int) eventMessage.getData();

@@ -15,6 +15,7 @@ import com.zalrara.jyb.basic.BaseFragment;
 import com.zalrara.jyb.basic.CreateViewModel;
 import com.zalrara.jyb.databinding.ActivityProjectInviteBinding;
 import com.zalrara.jyb.eventbus.EventBusUtils;
+import com.zalrara.jyb.eventbus.EventCode;
 import com.zalrara.jyb.eventbus.EventMessage;
 import com.zalrara.jyb.utils.DensityUtil;
 import com.zalrara.jyb.utils.RoleUtils;
@@ -157,9 +158,9 @@ public class ProjectInviteActivity extends BaseActivity<ProjectInviteViewModel, 
         invitePopup.setChooseInterface(type -> {
             if (RoleUtils.isProjectRole()) {
                 // The event code depends on the role. With neither role, nothing is posted.
-                EventBusUtils.postSticky(new EventMessage<>(1235, type));
+                EventBusUtils.postSticky(new EventMessage<>(EventCode.EVENT_INVITED_GET_CHOOSE, type));
             } else if (RoleUtils.isParkRole()) {
-                EventBusUtils.postSticky(new EventMessage<>(1234, type));
+                EventBusUtils.postSticky(new EventMessage<>(EventCode.EVENT_INVITED_SEND_CHOOSE, type));
             }
         });
     }

@@ -254,7 +254,7 @@ public class AllFileActivity extends BaseActivity {
         // 998 is the request code matched against the document picker's result. Result code 1
         // comes from UploadFileActivity after a successful save. It is checked regardless of
         // request code and triggers the refresh listener.
-        if (requestCode == 998 && resultCode == RESULT_OK) {
+        if (requestCode == FileUtils.REQUEST_CODE_OPEN_DOCUMENT && resultCode == RESULT_OK) {
             // Get the Uri of the selected file
             Uri uri = data.getData();
             LogUtils.i("File Uri: " + uri.toString());

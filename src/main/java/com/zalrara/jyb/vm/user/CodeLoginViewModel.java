@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.zalrara.jyb.basic.BaseViewModel;
 import com.zalrara.jyb.http.ApiCall;
 import com.zalrara.jyb.http.ApiCallback;
+import com.zalrara.jyb.utils.Constants;
 import com.zalrara.jyb.utils.URLConstants;
 
 import java.util.HashMap;
@@ -79,7 +80,7 @@ public class CodeLoginViewModel extends BaseViewModel {
      */
     public void codeLogin(String tel, String code, String deviceToken) {
         Map<String, Object> map = new HashMap<>(16);
-        map.put("phoneType", 1001);
+        map.put("phoneType", Constants.PHONE_TYPE);
         map.put("loginType", 1002);
         map.put("tel", tel);
         map.put("code", code);
@@ -100,7 +101,7 @@ public class CodeLoginViewModel extends BaseViewModel {
 
     public void passWordLogin(String tel, String pwd, String deviceToken) {
         Map<String, Object> map = new HashMap<>(16);
-        map.put("phoneType", 1001);
+        map.put("phoneType", Constants.PHONE_TYPE);
         map.put("loginType", 1001);
         map.put("tel", tel);
         map.put("pwd", pwd);
@@ -124,7 +125,7 @@ public class CodeLoginViewModel extends BaseViewModel {
      */
     public void register(String tel, String code) {
         Map<String, Object> map = new HashMap<>(16);
-        map.put("phoneType", 1001);
+        map.put("phoneType", Constants.PHONE_TYPE);
         map.put("tel", tel);
         map.put("code", code);
         ApiCall apiCall = new ApiCall();
