@@ -1,6 +1,7 @@
 package com.zalrara.jyb.view.web;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -101,8 +102,19 @@ public class WebViewActivity extends BaseActivity {
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                //在WebView中加载该url
-                view.loadUrl(url);
+                //同站链接在WebView中加载该url，其他站点用外部浏览器打开
+                String host = Uri.parse(url).getHost();
+                String pageUrl = WebViewActivity.this.url;
+                String pageHost = TextUtils.isEmpty(pageUrl) ? null : Uri.parse(pageUrl).getHost();
+                if (host != null && host.equals(pageHost)) {
+                    view.loadUrl(url);
+                    return true;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
 
@@ -187,15 +199,21 @@ public class WebViewActivity extends BaseActivity {
          */
         @JavascriptInterface
         public void callPhone(final String phoneNum) {
-            final CallPhoneDialog callPhoneDialog = new CallPhoneDialog(WebViewActivity.this, 0, phoneNum);
-            callPhoneDialog.setOnCommonClickListener(new CallPhoneDialog.OnCommonClickListener() {
+            //WebView在其后台线程调用此方法，对话框须在UI线程创建
+            runOnUiThread(new Runnable() {
                 @Override
-                public void commonClickListener() {
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNum));
-                    startActivity(intent);
+                public void run() {
+                    final CallPhoneDialog callPhoneDialog = new CallPhoneDialog(WebViewActivity.this, 0, phoneNum);
+                    callPhoneDialog.setOnCommonClickListener(new CallPhoneDialog.OnCommonClickListener() {
+                        @Override
+                        public void commonClickListener() {
+                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNum));
+                            startActivity(intent);
+                        }
+                    });
+                    callPhoneDialog.show();
                 }
             });
-            callPhoneDialog.show();
         }
 
         /**
