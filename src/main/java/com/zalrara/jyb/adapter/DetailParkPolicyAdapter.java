@@ -95,7 +95,7 @@ public class DetailParkPolicyAdapter extends RecyclerView.Adapter<DetailParkPoli
             //跳转到政策详情
             SharedPrefsUtil.setIntSharedPrefs(context, "targetType", BuriedConstants.JYB_DATA_PARK_POLICY);
             Intent intent = new Intent(context, WebPolicyActivity.class);
-            intent.putExtra("article_id", parkPolicyBean.getArticleChannelId() + "");
+            intent.putExtra("article_id", parkPolicyBean.getArticleId() + "");
             intent.putExtra("channel_id", parkPolicyBean.getArticleChannelId() + "");
             intent.putExtra("targetName", parkPolicyBean.getEpName());
             context.startActivity(intent);
