@@ -26,6 +26,7 @@ public abstract class BaseFragment extends Fragment {
     public Context mContext;
 
     private boolean injected = false;
+    private boolean viewInitialized = false;
     private LoadingDialog loadingDlg;
 
     @Override
@@ -34,6 +35,7 @@ public abstract class BaseFragment extends Fragment {
         injected = false;
         // The view returned here is discarded; the fragment shows whatever initView returns.
         x.view().inject(this, inflater, container);
+        viewInitialized = true;
         return initView();
     }
 
@@ -49,8 +51,10 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // initView is called a second time here, so implementations must tolerate repeated calls.
-        initView();
+        // initView runs here only for subclasses whose own onCreateView did not already call it.
+        if (!viewInitialized) {
+            initView();
+        }
         initListener();
         initData();
         // Registered only after listeners and data are set up; unregistered in onDestroy under the
