@@ -86,6 +86,18 @@ public class InformationFragment extends BaseFragment {
 
     public InformationFragment(int type){
         this.type = type;
+        // Kept in the arguments too, which Android restores when it recreates the fragment.
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
