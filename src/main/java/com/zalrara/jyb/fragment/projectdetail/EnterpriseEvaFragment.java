@@ -142,13 +142,15 @@ public class EnterpriseEvaFragment extends BaseFragment {
                     // The list request is started before the tags are added, so the two responses
                     // may arrive in either order.
                     loadDetailTabData();
+                    int total = 0;
                     for(int i=0;i<resultBean.size();i++) {
                     	EnterpriseTagBean bean = resultBean.get(i);
                     	// Each tag is shown as its label, a space, then its count.
                     	mTagList.add(bean.getLabel() +" "+bean.getLabelCount());
+                    	total += bean.getLabelCount();
                     }
-                    // The number shown is the size of the tag response.
-                    mTvMsgCount.setText("共"+resultBean.size()+"条评价");
+                    // The number shown is the sum of the tags' evaluation counts.
+                    mTvMsgCount.setText("共"+total+"条评价");
 					mTagAdapter.notifyDataChanged();
                     
                 }
