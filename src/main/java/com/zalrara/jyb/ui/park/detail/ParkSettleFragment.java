@@ -98,23 +98,23 @@ public class ParkSettleFragment extends BaseFragment<ParkSettleViewModel, Fragme
 
         //更多Service
         mBinding.parkServiceMoreImg.setOnClickListener(v -> {
-            showTag(tag1,mBinding.parkServiceMoreImg,mBinding.parkServiceTag,allTag1);
             allTag1 = !allTag1;
+            showTag(tag1,mBinding.parkServiceMoreImg,mBinding.parkServiceTag,allTag1);
         });
         //更多合作服务
         mBinding.businessServiceMoreImg.setOnClickListener(v -> {
-            showTag(tag2,mBinding.businessServiceMoreImg,mBinding.businessServiceTag,allTag2);
             allTag2 = !allTag2;
+            showTag(tag2,mBinding.businessServiceMoreImg,mBinding.businessServiceTag,allTag2);
         });
         //更多生活服务
         mBinding.lifeServiceMoreImg.setOnClickListener(v -> {
-            showTag(tag3,mBinding.lifeServiceMoreImg,mBinding.lifeServiceTag,allTag3);
             allTag3 = !allTag3;
+            showTag(tag3,mBinding.lifeServiceMoreImg,mBinding.lifeServiceTag,allTag3);
         });
         //更多证照服务
         mBinding.cardServiceMoreImg.setOnClickListener(v -> {
-            showTag(tag4,mBinding.cardServiceMoreImg,mBinding.cardServiceTag,allTag4);
             allTag4 = !allTag4;
+            showTag(tag4,mBinding.cardServiceMoreImg,mBinding.cardServiceTag,allTag4);
         });
 
 
