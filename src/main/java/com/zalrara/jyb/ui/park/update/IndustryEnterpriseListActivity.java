@@ -78,8 +78,9 @@ public class IndustryEnterpriseListActivity extends BaseActivity<IndustryEnterpr
         mBinding.refreshLayout.setRefreshHeader(refreshHeader);
         mBinding.refreshLayout.setOnRefreshListener((listener)-> {
             // Cleared before each request so the observer's addAll replaces the rows instead of
-            // appending to stale ones.
+            // appending to stale ones. The adapter is told at once, so no row outlives the list.
             list.clear();
+            mBinding.enterpriseRv.getAdapter().notifyDataSetChanged();
             mViewModel.requestList();
         });
         mBinding.refreshLayout.setEnableLoadMore(false);
