@@ -247,9 +247,13 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationViewModel
             mBinding.cityEdit.setText(tx);
             List<CityValueInfo> list = new ArrayList<>();
             list.add(new CityValueInfo(options1Items.get(options1).getPickerViewText(), options1Items.get(options1).getAdcode()));
-            list.add(new CityValueInfo(options2Items.get(options1).get(option2).getPickerViewText(), options2Items.get(options1).get(option2).getAdcode()));
-            list.add(new CityValueInfo(options3Items.get(options1).get(option2).get(options3).getPickerViewText(), options3Items.get(options1).get(option2).get(options3).getAdcode()));
-            // The address list is always built with three entries, one per picker level.
+            if (options2Items.get(options1).size() > 0) {
+                list.add(new CityValueInfo(options2Items.get(options1).get(option2).getPickerViewText(), options2Items.get(options1).get(option2).getAdcode()));
+            }
+            if (options2Items.get(options1).size() > 0 && options3Items.get(options1).get(option2).size() > 0) {
+                list.add(new CityValueInfo(options3Items.get(options1).get(option2).get(options3).getPickerViewText(), options3Items.get(options1).get(option2).get(options3).getAdcode()));
+            }
+            // The address list gets one entry per picker level that has data, as the text above.
             mViewModel.setAddressList(list);
         }).setDividerColor(Color.parseColor("#BBBBBB"))
                 .setTextColorCenter(Color.BLACK)
