@@ -155,6 +155,8 @@ public class ParkChatActivity extends BaseActivity {
     public void loadDetailTabData() {
         HashMap<String, String> params=new HashMap<>(16);
         params.put("reportId", mChatId);
+        params.put("pageNum", pNum+"");
+        params.put("pageSize", pSize+"");
         HttpUtils.getInstance(this).httpRequestPost(params, URLConstants.API_PARK_CHAT, new CommonHttpInterface() {
             @Override
             public void getData(String data) {
