@@ -117,7 +117,12 @@ public class FollowParkFragment extends BaseFragment<FollowParkViewModel, Fragme
                     mBinding.rvFollowPark.setVisibility(View.VISIBLE);
                     mBinding.llNotContent.setVisibility(View.GONE);
                     finishRefresh(mBinding.refreshLayout, true, true);
-                    new Handler().postDelayed(()-> mBinding.bottomTipTv.setText(getString(R.string.string_refresh_bottom)), 1000);
+                    new Handler().postDelayed(() -> {
+                        // The user may have left within that second.
+                        if (isAdded()) {
+                            mBinding.bottomTipTv.setText(getString(R.string.string_refresh_bottom));
+                        }
+                    }, 1000);
                     break;
                 case 1:
                     mBinding.rvFollowPark.setVisibility(View.VISIBLE);

@@ -373,7 +373,12 @@ public class FollowProjectFragment extends BaseFragment<FollowProjectViewModel, 
                     mBinding.llProjectLike.setVisibility(View.VISIBLE);
                     finishRefresh(mBinding.refreshLayout, true, true);
                     // The bottom tip text changes one second after the refresh finishes.
-                    new Handler().postDelayed(() -> mBinding.bottomTipTv.setText(getString(R.string.string_refresh_bottom)), 1000);
+                    new Handler().postDelayed(() -> {
+                        // The user may have left within that second.
+                        if (isAdded()) {
+                            mBinding.bottomTipTv.setText(getString(R.string.string_refresh_bottom));
+                        }
+                    }, 1000);
                     break;
                 // With no recommendations, the section title and list are hidden along with the
                 // preference prompt.
