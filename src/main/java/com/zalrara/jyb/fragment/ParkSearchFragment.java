@@ -151,6 +151,7 @@ public class ParkSearchFragment extends BaseFragment {
             isRefresh = true;
             pNum = 1;
             dataList.clear();
+            adapter.notifyDataSetChanged();
             if (isAttention) {
                 requestMyAttention();
             } else {
@@ -210,7 +211,7 @@ public class ParkSearchFragment extends BaseFragment {
                     bottomTipTv.setText(mContext.getResources().getString(R.string.loading));
                 } else {
                     finishRefresh(true, true);
-                    bottomTipTv.setText(getString(R.string.string_refresh_bottom));
+                    bottomTipTv.setText(mContext.getString(R.string.string_refresh_bottom));
                 }
                 // Followed records are remapped into the fields the adapter reads before they are
                 // appended.
@@ -231,7 +232,11 @@ public class ParkSearchFragment extends BaseFragment {
 
             @Override
             public void onFailure(int errorCode, String msg) {
-
+                // The page that failed is asked again by the next load-more.
+                if (pNum > 1) {
+                    pNum--;
+                }
+                finishRefresh(false, false);
             }
         });
     }
@@ -257,7 +262,7 @@ public class ParkSearchFragment extends BaseFragment {
                     bottomTipTv.setText(mContext.getResources().getString(R.string.loading));
                 } else {
                     finishRefresh(true, true);
-                    bottomTipTv.setText(getString(R.string.string_refresh_bottom));
+                    bottomTipTv.setText(mContext.getString(R.string.string_refresh_bottom));
                 }
                 dataList.addAll(setListData(data));
                 adapter.notifyDataSetChanged();
@@ -275,7 +280,11 @@ public class ParkSearchFragment extends BaseFragment {
 
             @Override
             public void onFailure(int errorCode, String msg) {
-
+                // The page that failed is asked again by the next load-more.
+                if (pNum > 1) {
+                    pNum--;
+                }
+                finishRefresh(false, false);
             }
         });
     }

@@ -194,7 +194,7 @@ public class ProjectSearchFragment extends BaseFragment {
                     bottomTipTv.setText(mContext.getResources().getString(R.string.loading));
                 } else {
                     finishRefresh(true, true);
-                    bottomTipTv.setText(getString(R.string.string_refresh_bottom));
+                    bottomTipTv.setText(mContext.getString(R.string.string_refresh_bottom));
                 }
                 dataList.addAll(records);
                 adapter.notifyDataSetChanged();
