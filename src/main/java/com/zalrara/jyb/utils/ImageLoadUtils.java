@@ -68,6 +68,8 @@ public class ImageLoadUtils {
             public void onError(Throwable ex, boolean isOnCallback) {
                 ex.printStackTrace();
                 Log.i("xionghy", "xutils.upload-err: " + ex.getMessage());
+                // Transport errors report 1, as HttpUtils does.
+                callback.networkErr(1);
             }
 
             @Override

@@ -96,7 +96,7 @@ public class AddHonorActivity extends BaseActivity {
                 Utils.getDeviceID(this), new IHttpInterface() {
                     @Override
                     public void getData(String result) {
-                        // The upload answers through getData alone, so the dialog is closed here.
+                        // The upload answers through getData or networkErr, so the dialog is closed in both.
                         dimissLoadingDialog();
                         UploadImgBean bean = new Gson().fromJson(result, UploadImgBean.class);
                         if (!TextUtils.isEmpty(bean.getUserPict())) {
@@ -107,6 +107,7 @@ public class AddHonorActivity extends BaseActivity {
 
                     @Override
                     public void networkErr(int responseCode) {
+                        dimissLoadingDialog();
                     }
 
                     @Override
