@@ -205,8 +205,9 @@ public class ATDragView extends View {
             // Tick i sits at the same X as a thumb snapped to index i. Example: 5 labels at w=1080
             // and r=54 give a unit of 218 and ticks at 104, 322, 540, 758, 976.
             float x = unitWidth * i + DEF_PADDING + seekBallRadio;
-            // Ticks run from startY to 5dp below the label baseline.
-            float startY= isDrawer ? 140 : unitWidth - Utils.dp2px(getContext(),25);
+            // Ticks run from startY, the top of the track unless in the drawer, to 5dp below the
+            // label baseline.
+            float startY= isDrawer ? 140 : DEF_RECTBGT;
             // The selected paints stay null until a drag ends with a listener set, or until
             // setPosition runs; until then every tick uses seekRulePaint.
             if (i == rightPosition && seekSelectRulePaint != null) {
@@ -214,7 +215,7 @@ public class ATDragView extends View {
                         x,
                         startY,
                         x, seekTextY + Utils.dp2px(getContext(),5), seekSelectRulePaint);
-                System.out.println("startY:"+(unitWidth - Utils.dp2px(getContext(),25))+",stopY:"+(seekTextY + Utils.dp2px(getContext(),5)));
+                System.out.println("startY:"+startY+",stopY:"+(seekTextY + Utils.dp2px(getContext(),5)));
             } else if (i == leftPosition && seekSelectRulePaint != null) {
                 canvas.drawLine(
                         x,
