@@ -43,6 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -262,6 +264,32 @@ public class ParkDetailActivityTest {
         Intent row = shadowOf(a).getNextStartedActivity();
         assertEquals(WebPolicyActivity.class.getName(), row.getComponent().getClassName());
         assertEquals("502", row.getStringExtra("article_id"));
+    }
+
+    /** A row opens its own article, which is not the article numbered as its channel. */
+    @Test
+    public void policyRowOpensItsArticle() throws Exception {
+        StandIn.serve("api/policy/epPolicy", "{\"records\":[{\"policeClaimId\":302,\"title\":\"人才安居补贴\",\"expiryDateStr\":\"2025-06-30\","
+                + "\"detailFlag\":false,\"articleChannelId\":502,\"articleId\":6020,\"epName\":\"滨江科技园\"}]}");
+        ParkDetailActivity a = open(-1);
+        View policy = tab(a, 2, ParkPolicyFragment.class, "人才安居补贴");
+        ((RecyclerView) policy.findViewById(R.id.policy_rv)).getChildAt(0).performClick();
+        Intent row = shadowOf(a).getNextStartedActivity();
+        assertEquals(WebPolicyActivity.class.getName() + " 6020 502", row.getComponent().getClassName() + " " + row.getStringExtra("article_id") + " " + row.getStringExtra("channel_id"));
+    }
+
+    /** A service group of more than six tags shows six, and all of them on the first tap of its arrow. */
+    @Test
+    public void serviceGroupExpandsOnFirstTap() throws Exception {
+        String detail = Files.readString(Paths.get("stubs/server/data/api/ep/bodyDetail.json"));
+        StandIn.serve("api/ep/bodyDetail", detail.replace("\"lifeServices\":[\"人才公寓\",\"食堂\"]",
+                "\"lifeServices\":[\"人才公寓\",\"食堂\",\"健身房\",\"便利店\",\"幼儿园\",\"银行\",\"班车\",\"医务室\"]"));
+        ParkDetailActivity a = open(-1);
+        View settle = tab(a, 4, ParkSettleFragment.class, "人才公寓", "银行");
+        assertTrue(texts(settle).toString(), !texts(settle).contains("班车") && !texts(settle).contains("医务室"));
+        settle.findViewById(R.id.life_service_more_img).performClick();
+        StandIn.idle();
+        assertTrue(texts(settle).toString(), texts(settle).containsAll(Arrays.asList("班车", "医务室")));
     }
 
     /** A refused check (1002) shows the server's reason. */

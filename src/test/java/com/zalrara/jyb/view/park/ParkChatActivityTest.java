@@ -13,6 +13,7 @@ import com.zalrara.jyb.utils.URLConstants;
 import com.zalrara.jyb.view.ConversationListActivity;
 import com.zalrara.jyb.view.NotifyActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,7 +41,9 @@ public class ParkChatActivityTest {
                 "近期共有12个园区向您发来洽谈申请，其中国家级园区有3个，省级园区有5个，市级园区有4个。",
                 "有6个园区希望与您交换名片。", "您目前有9条消息未读，抓紧查看，以免错失和各位园区领导的合作机会哦。",
                 "园区用户向您发起4次该问题", "项目预计何时开工？")));
-        assertEquals("3301", StandIn.request(URLConstants.API_PARK_CHAT).getString("reportId"));
+        JSONObject asked = StandIn.request(URLConstants.API_PARK_CHAT);
+        assertEquals("3301", asked.getString("reportId"));
+        assertEquals("1 10", asked.optString("pageNum") + " " + asked.optString("pageSize"));
 
         StandIn.tap(report.findViewById(R.id.ll_chat_header));
         Intent centre = shadowOf(report).getNextStartedActivity();

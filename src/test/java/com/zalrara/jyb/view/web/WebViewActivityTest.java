@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.zalrara.jyb.R;
 import com.zalrara.jyb.StandIn;
@@ -35,6 +36,14 @@ public class WebViewActivityTest {
         Activity page = StandIn.next(ad);
         WebView web = page.findViewById(R.id.base_web_view);
         assertEquals("https://m.prod.example/activity/7", shadowOf(web).getLastLoadedUrl());
+        // An off-site link opens in the browser, not in the page with the bridge; a same-site one stays in it.
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertEquals(true, client.shouldOverrideUrlLoading(web, "https://other.example/x"));
+        assertEquals("https://m.prod.example/activity/7", shadowOf(web).getLastLoadedUrl());
+        Intent view = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " https://other.example/x", view == null ? null : view.getAction() + " " + view.getData());
+        client.shouldOverrideUrlLoading(web, "https://m.prod.example/activity/8");
+        assertEquals("https://m.prod.example/activity/8", shadowOf(web).getLastLoadedUrl());
 
         js(web, "watchImage", "https://api.prod.example/img/a.png", "a.png");
         assertEquals(ViewBigImgActivity.class.getName() + " https://api.prod.example/img/a.png", next(page, "img_url"));
@@ -42,7 +51,21 @@ public class WebViewActivityTest {
         assertEquals(AllProjectActivity.class.getName() + " null", next(page, "x"));
         js(web, "linkBusinessArticle", "{}", "231", "7972");
         assertEquals(WebPolicyActivity.class.getName() + " 7972", next(page, "channel_id"));
-        js(web, "callPhone", "400-123-4567");
+        // The WebView calls the bridge on a thread of its own, which has no Looper.
+        Throwable[] thrown = new Throwable[1];
+        Thread bridge = new Thread(() -> {
+            try {
+                js(web, "callPhone", "400-123-4567");
+            } catch (Throwable e) {
+                thrown[0] = e;
+            }
+        });
+        bridge.start();
+        bridge.join();
+        if (thrown[0] != null) {
+            throw new AssertionError("callPhone off the UI thread", thrown[0]);
+        }
+        StandIn.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_confirm).performClick();
         Intent dial = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL + " tel:400-123-4567", dial.getAction() + " " + dial.getData());
