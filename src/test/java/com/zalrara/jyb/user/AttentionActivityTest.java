@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalrara.jyb.R;
 import com.zalrara.jyb.StandIn;
 import com.zalrara.jyb.adapter.FragmentParkStateAdapter;
+import com.zalrara.jyb.fragment.InformationFragment;
 import com.zalrara.jyb.ui.main.MainActivity;
 import com.zalrara.jyb.ui.park.ParkDetailActivity;
 import com.zalrara.jyb.ui.project.ProjectDetailActivity;
@@ -23,7 +24,9 @@ import com.zalrara.jyb.view.web.WebCelebrityActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -85,5 +88,19 @@ public class AttentionActivityTest {
         assertEquals(WebCelebrityActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("51", article.getStringExtra("article_id"));
         assertEquals("3", article.getStringExtra("channel_id"));
+    }
+
+    // Recreated by the system (e.g. a rotation), the 资讯 page still asks for the collect list, not the news search
+    @Test
+    public void recreatedNewsPageStillAsksForTheCollectList() throws Exception {
+        StandIn.serve();
+        StandIn.login("1005");
+        ActivityController<AttentionActivity> controller = Robolectric.buildActivity(AttentionActivity.class).setup();
+        controller.recreate();
+        InformationFragment news = (InformationFragment) controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof InformationFragment).findFirst().get();
+        StandIn.idleUntil(() -> StandIn.field(news, "url") != null);
+        assertEquals(URLConstants.API_GO_PAGE, StandIn.field(news, "url"));
+        assertTrue(StandIn.sent(URLConstants.API_NEWS_LIST).isEmpty());
     }
 }

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,6 +22,7 @@ import com.zalrara.jyb.StandIn;
 import com.zalrara.jyb.ui.main.MainActivity;
 import com.zalrara.jyb.ui.park.rights.ParkRightsActivity;
 import com.zalrara.jyb.ui.project.ProjectDetailActivity;
+import com.zalrara.jyb.ui.user.CodeLoginActivityTest;
 import com.zalrara.jyb.ui.user.LikeCardActivity;
 import com.zalrara.jyb.user.TaskActivity;
 import com.zalrara.jyb.utils.SharedPrefsUtil;
@@ -33,9 +36,11 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 /** The Follow tab's 项目 page (FollowProjectFragment): followed projects and the manager's recommendations. */
@@ -287,5 +292,22 @@ public class FollowProjectFragmentTest {
         StandIn.request(URLConstants.API_PAY_JIEJIN);
         invited();
         assertEquals(1, StandIn.sent(URLConstants.API_FOLLOW_CHECK).size());
+    }
+
+    // Leaving within the second after the last recommendations came (state 2) does not crash on the end-of-list tip
+    @Test
+    public void leavingRightAfterTheLastRecommendations() throws Exception {
+        StandIn.serve();
+        StandIn.login("1005");
+        ActivityController<MainActivity> controller = CodeLoginActivityTest.main();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.navigation_follow).performClick();
+        StandIn.idle();
+        ((ViewPager) main.findViewById(R.id.view_pager_follow)).setCurrentItem(1, false);
+        FollowProjectFragment page = FragmentManager.findFragment(main.findViewById(R.id.rv_follow_recommend));
+        StandIn.idleUntil(() -> Integer.valueOf(2).equals(page.mViewModel.getRcommendDataState().getValue()));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(page.isAdded());
     }
 }

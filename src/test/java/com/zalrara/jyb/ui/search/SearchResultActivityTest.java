@@ -4,15 +4,19 @@ import static com.zalrara.jyb.StandIn.idleUntil;
 import static com.zalrara.jyb.StandIn.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zalrara.jyb.R;
 import com.zalrara.jyb.StandIn;
 import com.zalrara.jyb.adapter.TabTitleAdapter;
@@ -112,5 +116,33 @@ public class SearchResultActivityTest {
         Intent feedback = shadowOf(result).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
         assertTrue(feedback.getBooleanExtra("isSearch", false));
+    }
+
+    /** A park page that fails ends the pull-up and is asked again; a refresh empties the list while it runs. */
+    @Test
+    public void failedParkPageEndsThePullAndIsAskedAgain() throws Exception {
+        StringBuilder page = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            page.append(i > 1 ? "," : "").append("{\"epId\":").append(400 + i).append(",\"name\":\"医药园").append(i).append("\"}");
+        }
+        StandIn.serve("api/ep/goPage", "[" + page + "]");
+        SearchResultActivity result = results("医药");
+        View parks = tab(result, 0);
+        idleUntil(() -> texts(parks).contains("医药园1"));
+        SmartRefreshLayout pull = (SmartRefreshLayout) ((ViewGroup) parks.findViewById(R.id.refresh_layout)).getChildAt(0);
+
+        StandIn.serve("api/ep/goPage", "{\"state\":1,\"msg\":\"服务繁忙\",\"resultInfo\":\"\"}");
+        idleUntil(pull::autoLoadMore);
+        assertEquals(2, StandIn.request("api/ep/goPage").getInt("pageNumb"));
+        idleUntil(() -> "服务繁忙".equals(StandIn.toast()));
+        assertNotEquals(RefreshState.Loading, pull.getState());
+        idleUntil(pull::autoLoadMore);
+        idleUntil(() -> StandIn.sent("api/ep/goPage").size() == 2);
+        assertEquals(2, StandIn.request("api/ep/goPage").getInt("pageNumb"));
+
+        idleUntil(pull::autoRefresh);
+        idleUntil(() -> StandIn.sent("api/ep/goPage").size() == 3);
+        StandIn.idle();
+        assertEquals(0, ((RecyclerView) parks.findViewById(R.id.policy_choice_recyclerview)).getChildCount());
     }
 }
