@@ -14,6 +14,7 @@ import com.zalrara.jyb.ui.main.MainActivity;
 import com.zalrara.jyb.utils.FileUtil;
 import com.zalrara.jyb.utils.URLConstants;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,6 +109,28 @@ public class AuthenticationActivityTest {
         assertFalse(sent.has("serviceId"));
         StandIn.idleUntil(() -> "已提交过申请".equals(StandIn.toast()));
         assertFalse(auth.isFinishing());
+    }
+
+    // A province with no cities is picked alone: the city field shows its name and the address
+    // sent holds that one level
+    @Test
+    public void provinceWithoutCities() throws Exception {
+        AuthenticationActivity auth = open("api/com/getAddress", "[{\"adcode\":\"320000\",\"name\":\"江苏省\",\"districts\":"
+                + "[{\"adcode\":\"320500\",\"name\":\"苏州市\",\"districts\":[{\"adcode\":\"320505\",\"name\":\"虎丘区\"}]}]},"
+                + "{\"adcode\":\"810000\",\"name\":\"香港特别行政区\",\"districts\":[]}]");
+        ActivityAuthenticationBinding form = auth.mBinding;
+        form.identityEdit.performClick();
+        StandIn.pick("完成", 1);
+        form.companyEdit.setText("星河新能源有限公司");
+        form.nameEdit.setText("赵");
+        form.cityEdit.performClick();
+        StandIn.pick("确定", 1);
+        assertEquals("香港特别行政区", form.cityEdit.getText().toString().trim());
+        form.submitBtn.performClick();
+
+        JSONArray address = StandIn.request(URLConstants.API_AUTHENTICATION_SUBMIT).getJSONArray("address");
+        assertEquals(1, address.length());
+        assertEquals("810000", address.getJSONObject(0).getString("adcode"));
     }
 
     // The Mine tab's identity icon opens the form while the state says no application is under

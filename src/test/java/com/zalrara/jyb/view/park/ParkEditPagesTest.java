@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import com.zalrara.jyb.R;
 import com.zalrara.jyb.StandIn;
 import com.zalrara.jyb.utils.URLConstants;
+import com.zalrara.jyb.widget.ATDragView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.json.JSONArray;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -151,5 +155,26 @@ public class ParkEditPagesTest {
         assertEquals("1001", saved.getString("envRequire"));
         assertEquals("[500,1500]", saved.getString("stInvestment"));
         StandIn.idleUntil(standard::isFinishing);
+    }
+
+    // The invest range's ticks start at the top of its track, 55% down the view, whatever its width.
+    @Test
+    public void investTicksStartAtTheTrack() throws Exception {
+        StandIn.serve();
+        Activity standard = editParkRow(3);
+        ATDragView invest = standard.findViewById(R.id.park_invest_dragView);
+        StandIn.idleUntil(() -> invest.getWidth() > 0);
+        int height = invest.getHeight();
+        for (int width : new int[]{invest.getWidth(), 1080}) {
+            invest.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            invest.layout(0, 0, width, height);
+            Canvas canvas = new Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
+            invest.draw(canvas);
+            ShadowCanvas drawn = shadowOf(canvas);
+            assertEquals(5, drawn.getLinePaintHistoryCount());
+            for (int i = 0; i < 5; i++) {
+                assertEquals(height * 0.55f, drawn.getDrawnLine(i).startY, 0.01f);
+            }
+        }
     }
 }

@@ -48,7 +48,8 @@ public class EnterpriseDetailActivityTest {
         StandIn.idleUntil(() -> evaluations.getAdapter().getItemCount() == 2);
         assertEquals("501", StandIn.request(URLConstants.API_ENTERPRISE_DETAIL_TAG).getString("institutionId"));
         assertEquals("501", StandIn.request(URLConstants.API_ENTERPRISE_DETAIL_EVA).getString("institutionId"));
-        assertEquals("共2条评价", text(profile, R.id.enterprise_msg_count));
+        // The header counts the evaluations, the sum of the tags' counts (6 + 4), not the two tags.
+        assertEquals("共10条评价", text(profile, R.id.enterprise_msg_count));
 
         // The exchanged parks load when their page is first shown.
         ViewPager pages = profile.findViewById(R.id.viewpager_project);

@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.yanzhenjie.recyclerview.SwipeMenuView;
 import com.zalrara.jyb.R;
 import com.zalrara.jyb.StandIn;
@@ -144,5 +147,27 @@ public class IndustryChooseActivityTest {
         delete(second);
         assertEquals(42, StandIn.request(URLConstants.API_PARK_ENTERPRISE_LIST_DELETE).getInt("detailId"));
         StandIn.idleUntil(() -> "删除成功".equals(StandIn.toast()));
+    }
+
+    // A screen that comes back asking for a refresh empties the enterprise list and its rows with
+    // it: once the list is cleared, before the new one is in, the delete of a row shown before does
+    // nothing (no confirmation), and the new list then comes back.
+    @Test
+    public void refreshLeavesNoRowOfTheEmptiedList() throws Exception {
+        Activity list = page(R.id.tv2);
+        RecyclerView rows = list.findViewById(R.id.enterprise_rv);
+        View second = StandIn.row(rows, 1);
+        SmartRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        StandIn.idleUntil(() -> refresh.getState() == RefreshState.None);
+        list.findViewById(R.id.id_header_right_text).performClick();
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, 1, null);
+        // The main looper runs one task at a time until the refresh has cleared the list.
+        while (rows.getAdapter().getItemCount() == 2) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        List<SwipeMenuView> menus = StandIn.find(second, SwipeMenuView.class);
+        menus.get(menus.size() - 1).getChildAt(0).performClick();
+        StandIn.idleUntil(() -> StandIn.texts(rows).containsAll(List.of("远航汽车零部件有限公司", "云启软件科技有限公司")));
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 }
